@@ -1,0 +1,18 @@
+package app.exercise;
+
+import android.content.Context;
+
+import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * Leaves every refresh layout at the library defaults; the shared instance is registered as the
+ * global initializer.
+ */
+public final class LoadingViewFactory implements DefaultRefreshInitializer {
+    public static final LoadingViewFactory INSTANCE = new LoadingViewFactory();
+
+    @Override
+    public void initialize(Context context, RefreshLayout layout) {
+    }
+}

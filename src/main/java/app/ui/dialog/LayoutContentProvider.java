@@ -1,0 +1,26 @@
+package app.ui.dialog;
+
+import android.widget.LinearLayout;
+
+import app.exercise.ViewIds;
+
+import i.l.c.h_2;
+
+/**
+ * Lazily supplies the content container view; it yields null when the dialog's root view is not
+ * yet created.
+ */
+public final class LayoutContentProvider extends h_2 implements i.l.b.a<LinearLayout> {
+
+  @Override
+  public final LinearLayout invoke() {
+    return (LinearLayout) dialog._$_findCachedViewById(ViewIds.layout_content);
+  }
+
+  public LayoutContentProvider(CancelSureDialog dialog) {
+    super(0);
+    this.dialog = dialog;
+  }
+
+  public final CancelSureDialog dialog;
+}
