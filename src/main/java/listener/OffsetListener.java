@@ -1,11 +1,11 @@
 package listener;
 
-import b.f.a.a.h.i_2;
-import b.f.a.a.i.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Receives the footer together with its previous and new state.
  */
 public interface OffsetListener {
-    void onFooterMoved(i_2 footer, b_2 oldState, b_2 newState);
+    void onFooterMoved(RefreshComponent footer, RefreshState oldState, RefreshState newState);
 }

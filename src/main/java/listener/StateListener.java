@@ -1,10 +1,10 @@
 package listener;
 
-import b.f.a.a.h.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 
 /**
  * Single callback that receives the header which moved.
  */
 public interface StateListener {
-    void onHeaderMoved(i_2 header);
+    void onHeaderMoved(RefreshComponent header);
 }

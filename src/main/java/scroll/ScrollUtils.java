@@ -9,13 +9,12 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
 
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import g.g.l.g_2;
-import g.g.l.k;
-import g.g.l.p;
 
 public class ScrollUtils implements Interpolator {
     public static float density = Resources.getSystem().getDisplayMetrics().density;
@@ -77,9 +76,9 @@ public class ScrollUtils implements Interpolator {
     public static boolean isScrollableList(View target) {
         return (target instanceof AbsListView) ||
                 (target instanceof ScrollView) ||
-                (target instanceof p) ||
+                (target instanceof ScrollingView) ||
                 (target instanceof WebView) ||
-                (target instanceof g_2);
+                (target instanceof NestedScrollingChild);
     }
 
     /**
@@ -151,7 +150,7 @@ public class ScrollUtils implements Interpolator {
         } else if (view instanceof WebView) {
             ((WebView) view).flingScroll(0, velocity);
         } else if (view instanceof NestedScrollView) {
-            ((NestedScrollView) view).c(velocity);
+            ((NestedScrollView) view).fling(velocity);
         } else if (view instanceof RecyclerView) {
             ((RecyclerView) view).fling(0, velocity);
         }
@@ -160,7 +159,7 @@ public class ScrollUtils implements Interpolator {
     public static boolean isScrollableView(View view) {
         return isScrollableList(view)
                 || (view instanceof ViewPager)
-                || (view instanceof k);
+                || (view instanceof NestedScrollingParent);
     }
 
     /**

@@ -11,7 +11,9 @@ import app.annotation.TypeMarker;
 
 import com.lordara.poetry.bean.Event;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -20,8 +22,23 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 点击输入框外部时隐藏软键盘；带 TypeMarker 注解的子类会注册到 EventBus
  */
-public abstract class BaseActivity extends h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
+    public HashMap<Integer, View> viewCache;
 
+    /**
+     * Looks the view up once and keeps it.
+     */
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {

@@ -26,10 +26,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void y() {
+    public void onDestroyView() {
         // The flag is set before unregistering and clearing the cache.
-        F = true;
-        // This check matches the one in b, so only classes that registered here are unregistered.
+        super.onDestroyView();
+        // This check matches the one in onCreate, so only classes that registered here are unregistered.
         if (getClass().isAnnotationPresent(TypeMarker.class)) {
             EventBus.getDefault().unregister(this);
         }
@@ -41,9 +41,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // The registration is undone in y under the same annotation check.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The registration is undone in onDestroyView under the same annotation check.
         if (getClass().isAnnotationPresent(TypeMarker.class)) {
             EventBus.getDefault().register(this);
         }

@@ -10,6 +10,6 @@ public final class LoadingErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable t) {
         // On error the loading flag goes back to false so the indicator does not stay on.
-        App.loadingDelegate.setValue(App.Companion.delegatedProperties[0], Boolean.valueOf(false));
+        App.insertDataPref.setValue(App.Companion.delegatedProperties[0], Boolean.valueOf(false));
     }
 }

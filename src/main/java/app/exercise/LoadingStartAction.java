@@ -10,6 +10,6 @@ public final class LoadingStartAction implements Action {
     @Override
     public final void run() {
         // Sets the shared loading flag to true when the observed work starts.
-        App.loadingDelegate.setValue(App.Companion.delegatedProperties[0], Boolean.valueOf(true));
+        App.insertDataPref.setValue(App.Companion.delegatedProperties[0], Boolean.valueOf(true));
     }
 }

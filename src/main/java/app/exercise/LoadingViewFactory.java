@@ -2,8 +2,8 @@ package app.exercise;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Leaves every refresh layout at the library defaults; the shared instance is registered as the

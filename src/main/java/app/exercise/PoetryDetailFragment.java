@@ -24,7 +24,6 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 题目详情fragment
@@ -45,7 +44,7 @@ public final class PoetryDetailFragment extends Fragment {
     public final Lazy<Integer> position = LazyKt.lazy(new PositionArgument(this));
     public final Lazy<Boolean> isExam = LazyKt.lazy(new IsExamArgument(this));
 
-    public PoetryDetailFragment(DefaultConstructorMarker marker) {}
+    public PoetryDetailFragment(Object marker) {}
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

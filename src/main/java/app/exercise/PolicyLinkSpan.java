@@ -30,7 +30,7 @@ public final class PolicyLinkSpan extends ClickableSpan {
 	@Override
 	public void updateDrawState(TextPaint ds) {
 		// colorRes is a color resource id that is resolved on every draw, not an ARGB value.
-		ds.setColor(q.a(App.Companion.getContext(), colorRes));
+		ds.setColor(q.a(App.Companion.getInstance(), colorRes));
 		ds.setUnderlineText(false);
 	}
 }

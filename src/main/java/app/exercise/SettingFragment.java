@@ -29,8 +29,8 @@ public final class SettingFragment extends Fragment {
 	}
 
 	/**
-	 * Returns the view with this id under the root view H and caches it. It returns null when H is
-	 * null, and a missing id stores null, so that id is looked up again on each call.
+	 * Returns the view with this id under the root view and caches it. It returns null when there is
+	 * none, and a missing id stores null, so that id is looked up again on each call.
 	 */
 	public View findCachedView(int id) {
 		// The map is created lazily, on the first lookup.
@@ -39,7 +39,7 @@ public final class SettingFragment extends Fragment {
 		}
 		View view = (View) viewCache.get(id);
 		if (view == null) {
-			final View view2 = H;
+			final View view2 = getView();
 			if (view2 == null) {
 				return null;
 			}
@@ -51,10 +51,10 @@ public final class SettingFragment extends Fragment {
 
 	// Marks the lifecycle call as handled and drops the cached views
 	@Override
-	public void y() {
+	public void onDestroyView() {
 		// F must be set before returning. Clearing the cache keeps old views from being handed
 		// back after a new root view is created.
-		F = true;
+		super.onDestroyView();
 		if (viewCache != null) {
 			viewCache.clear();
 		}
@@ -68,12 +68,12 @@ public final class SettingFragment extends Fragment {
 
 		((LinearLayout) findCachedView(ViewIds.layout_agreement)).setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View clicked) {
-				WebActivity.start(SettingFragment.this.j(), "https://shimo.im/docs/AGREEMENT_DOC_ID/");
+				WebActivity.start(SettingFragment.this.getContext(), "https://shimo.im/docs/AGREEMENT_DOC_ID/");
 			}
 		});
 		((LinearLayout) findCachedView(ViewIds.layout_policy)).setOnClickListener( new View.OnClickListener() {
 			public final void onClick(View clicked) {
-				WebActivity.start(SettingFragment.this.j(), "https://shimo.im/docs/POLICY_DOC_ID/");
+				WebActivity.start(SettingFragment.this.getContext(), "https://shimo.im/docs/POLICY_DOC_ID/");
 			}
 		});
 		((LinearLayout) findCachedView(ViewIds.layout_version)).setOnClickListener(VersionClickListener.instance);

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.exercise.format.UpdateTimeFormat;
 
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 public final class UpdateTimeHeaderFactory implements DefaultRefreshHeaderCreator {
     public static final UpdateTimeHeaderFactory INSTANCE = new UpdateTimeHeaderFactory();

@@ -17,6 +17,6 @@ public final class VersionClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// String.valueOf turns a null result into the text "null" instead of throwing.
 		final String version = q.e();
-		Toast.makeText(App.Companion.getContext(), String.valueOf(version), Toast.LENGTH_SHORT).show();
+		Toast.makeText(App.Companion.getInstance(), String.valueOf(version), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -16,7 +16,9 @@ public class TextUtils2 {
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
         // The caller's builder is modified, and its whole contents are returned.
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:")
+                .append(recyclerView.getContext());
         return sb.toString();
     }
 

@@ -1,6 +1,6 @@
 package app.model.generic;
 
-import i.l.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ public final class ListTypeImpl implements ParameterizedType {
 
   public ListTypeImpl(Class<?> clazz) {
     if (clazz == null) {
-      g_2.a("clazz");
+      Intrinsics.checkParameterIsNotNull(clazz, "clazz");
       throw null;
     }
     rawClass = clazz;

@@ -2,7 +2,8 @@ package app.subject.dao;
 
 import com.lordara.poetry.bean.SubjectBean;
 
-import h.a.i_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,10 +12,10 @@ public interface SubjectDao {
     /**
      * Emits the rows whose subject column equals the given value.
      */
-    i_2<List<SubjectBean>> loadBySubject(int subject);
+    Single<List<SubjectBean>> loadBySubject(int subject);
 
     /**
      * Inserts all given rows inside one transaction when the returned work runs.
      */
-    h.a.a insert(List<SubjectBean> subjects);
+    Completable insert(List<SubjectBean> subjects);
 }

@@ -5,133 +5,143 @@ import android.database.Cursor;
 import com.lordara.poetry.bean.SubjectBean;
 
 import g.b.k.q;
-import g.q.d;
-import g.q.i_2;
-import g.q.k;
-import g.q.l;
-import g.s.a.f.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class SubjectDaoImpl implements SubjectDao {
-    public final i_2 database;
-    public final d<SubjectBean> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<SubjectBean> insertionAdapter;
 
-    public SubjectDaoImpl(i_2 database) {
+    public SubjectDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new d<SubjectBean>(database) {
-            public String b() {
+        this.insertionAdapter = new EntityInsertionAdapter<SubjectBean>(database) {
+            public String createQuery() {
                 // ABORT means a duplicate ID fails the statement instead of replacing the row.
                 return "INSERT OR ABORT INTO `subject` (`ID`,`question`,`answer`,`item1`,`item2`,`item3`,`item4`,`explains`,`url`,`subject`,`isCollect`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
-            public void a(f_2 stmt, SubjectBean value) {
+            public void bind(SupportSQLiteStatement stmt, SubjectBean value) {
                 // A null ID is bound as NULL so the database assigns the next AUTOINCREMENT key.
                 if (value.getID() == null) {
-                    stmt.b.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.b.bindLong(1, value.getID());
+                    stmt.bindLong(1, value.getID());
                 }
 
                 // Binding NULL into a NOT NULL column makes the insert fail, so every text field
                 // must be non-null.
                 if (value.getQuestion() == null) {
-                    stmt.b.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b.bindString(2, value.getQuestion());
+                    stmt.bindString(2, value.getQuestion());
                 }
 
-                stmt.b.bindLong(3, (long)value.getAnswer());
+                stmt.bindLong(3, (long)value.getAnswer());
                 if (value.getItem1() == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.getItem1());
+                    stmt.bindString(4, value.getItem1());
                 }
 
                 if (value.getItem2() == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, value.getItem2());
+                    stmt.bindString(5, value.getItem2());
                 }
 
                 if (value.getItem3() == null) {
-                    stmt.b.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b.bindString(6, value.getItem3());
+                    stmt.bindString(6, value.getItem3());
                 }
 
                 if (value.getItem4() == null) {
-                    stmt.b.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b.bindString(7, value.getItem4());
+                    stmt.bindString(7, value.getItem4());
                 }
 
                 if (value.getExplains() == null) {
-                    stmt.b.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.b.bindString(8, value.getExplains());
+                    stmt.bindString(8, value.getExplains());
                 }
 
                 if (value.getUrl() == null) {
-                    stmt.b.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.b.bindString(9, value.getUrl());
+                    stmt.bindString(9, value.getUrl());
                 }
 
-                stmt.b.bindLong(10, (long)value.getSubject());
+                stmt.bindLong(10, (long)value.getSubject());
                 // The boolean is stored as 1 or 0 because SQLite has no boolean type.
-                stmt.b.bindLong(11, (long)(value.isCollect() ? 1 : 0));
+                stmt.bindLong(11, (long)(value.isCollect() ? 1 : 0));
             }
         };
         // The update adapter is created but never kept.
-        new g.q.c<SubjectBean>(database) {
+        new EntityDeletionOrUpdateAdapter<SubjectBean>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `subject` SET `ID` = ?,`question` = ?,`answer` = ?,`item1` = ?,`item2` = ?,`item3` = ?,`item4` = ?,`explains` = ?,`url` = ?,`subject` = ?,`isCollect` = ? WHERE `ID` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, SubjectBean value) {
+                SimpleSQLiteQuery.bind(stmt, new Object[] {value.getID(), value.getQuestion(), value.getAnswer(),
+                        value.getItem1(), value.getItem2(), value.getItem3(), value.getItem4(), value.getExplains(),
+                        value.getUrl(), value.getSubject(), value.isCollect(), value.getID()});
             }
         };
     }
 
-    public h.a.a insert(final List<SubjectBean> subjects) {
+    public Completable insert(final List<SubjectBean> subjects) {
         Callable<Void> callable = new Callable<Void>() {
             public Void call() throws Exception {
-                i_2 roomDatabase = SubjectDaoImpl.this.database;
+                RoomDatabase roomDatabase = SubjectDaoImpl.this.database;
                 // Runs the database check before any write.
-                roomDatabase.a();
-                g.s.a.b_2 writableDb = roomDatabase.c.a();
-                // The writable handle is passed to d.b before the transaction begins.
-                roomDatabase.d.b(writableDb);
-                ((g.s.a.f.a) writableDb).b.beginTransaction();
+                roomDatabase.beginTransaction();
 
                 Void result;
                 try {
-                    SubjectDaoImpl.this.insertionAdapter.a(subjects);
-                    ((g.s.a.f.a)SubjectDaoImpl.this.database.c.a()).b.setTransactionSuccessful();
+                    SubjectDaoImpl.this.insertionAdapter.insert(subjects);
+                    SubjectDaoImpl.this.database.setTransactionSuccessful();
                     result = null;
                 } finally {
                     // Always ends the transaction, which commits or rolls back depending on
                     // whether it was marked successful.
-                    SubjectDaoImpl.this.database.c();
+                    SubjectDaoImpl.this.database.endTransaction();
                 }
 
                 return result;
             }
         };
         // The work is deferred: nothing is written until the returned object is subscribed.
-        h.a.q.b.b_2.a(callable, "callable is null");
-        return new h.a.q.e.a.a(callable);
+        ObjectHelper.requireNonNull(callable, "callable is null");
+        return new CompletableFromCallable(callable);
     }
 
-    public h.a.i_2<List<SubjectBean>> loadBySubject(int subName) {
+    public Single<List<SubjectBean>> loadBySubject(int subName) {
         // The query has one bind argument, numbered from 1.
-        final k _statement = k.a("SELECT * FROM subject where subject = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM subject where subject = ?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (long)subName);
-        l source = new l(new Callable<List<SubjectBean>>() {
+        Callable<List<SubjectBean>> source = (new Callable<List<SubjectBean>>() {
             public List<SubjectBean> call() throws Exception {
-                Cursor _cursor = database.a(_statement, null);
+                Cursor _cursor = database.query(_statement, null);
 
                 ArrayList rows;
                 try {
@@ -203,10 +213,10 @@ public final class SubjectDaoImpl implements SubjectDao {
             // The prepared statement is released only when this callable is finalized, not after
             // each query, so the query can run again on each subscription.
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
-        h.a.q.b.b_2.a(source, "source is null");
-        return new h.a.q.e.c.a<>(source);
+        ObjectHelper.requireNonNull(source, "source is null");
+        return new SingleFromCallable<>(source);
     }
 }

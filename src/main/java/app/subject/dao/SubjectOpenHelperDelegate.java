@@ -2,12 +2,14 @@ package app.subject.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.lordara.poetry.database.AppDataBase_Impl;
 
-import g.q.j_2;
-import g.q.p.c;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -16,7 +18,7 @@ import java.util.List;
  * Creates the subject table and checks at open time that the on-disk schema still matches the
  * columns declared here.
  */
-public class SubjectOpenHelperDelegate extends j_2.a {
+public class SubjectOpenHelperDelegate extends RoomOpenHelper.Delegate {
 
     public final AppDataBase_Impl database;
 
@@ -27,39 +29,39 @@ public class SubjectOpenHelperDelegate extends j_2.a {
 
 
     @Override
-    public void a(g.s.a.b_2 db) {
-        ((g.s.a.f.a) db).b.execSQL("CREATE TABLE IF NOT EXISTS `subject` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT, `question` TEXT NOT NULL, `answer` INTEGER NOT NULL, `item1` TEXT NOT NULL, `item2` TEXT NOT NULL, `item3` TEXT NOT NULL, `item4` TEXT NOT NULL, `explains` TEXT NOT NULL, `url` TEXT NOT NULL, `subject` INTEGER NOT NULL, `isCollect` INTEGER NOT NULL)");
-        g.s.a.f.a frameworkDb = (g.s.a.f.a) db;
-        frameworkDb.b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `subject` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT, `question` TEXT NOT NULL, `answer` INTEGER NOT NULL, `item1` TEXT NOT NULL, `item2` TEXT NOT NULL, `item3` TEXT NOT NULL, `item4` TEXT NOT NULL, `explains` TEXT NOT NULL, `url` TEXT NOT NULL, `subject` INTEGER NOT NULL, `isCollect` INTEGER NOT NULL)");
+        SupportSQLiteDatabase frameworkDb = db;
+        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity hash must match the one the schema check compares against; changing any
         // column without changing this hash leaves the two out of step.
-        frameworkDb.b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e36575d6562610c3e95af97c48aaea98')");
+        frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e36575d6562610c3e95af97c48aaea98')");
     }
 
     @Override
-    public j_2.b_2 b(g.s.a.b_2 db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Expected schema: ID is the only primary key column (position 1) and may be null, so
         // AUTOINCREMENT assigns it; every other column is NOT NULL with no default.
-        final HashMap<String, c.a> _columnsSubject = new HashMap<>(11);
-        _columnsSubject.put("ID", new c.a("ID", "INTEGER", false, 1, null, 1));
-        _columnsSubject.put("question", new c.a("question", "TEXT", true, 0, null, 1));
-        _columnsSubject.put("answer", new c.a("answer", "INTEGER", true, 0, null, 1));
-        _columnsSubject.put("item1", new c.a("item1", "TEXT", true, 0, null, 1));
-        _columnsSubject.put("item2", new c.a("item2", "TEXT", true, 0, null, 1));
-        _columnsSubject.put("item3", new c.a("item3", "TEXT", true, 0, null, 1));
-        _columnsSubject.put("item4", new c.a("item4", "TEXT", true, 0, null, 1));
-        _columnsSubject.put("explains", new c.a("explains", "TEXT", true, 0, null, 1));
-        _columnsSubject.put("url", new c.a("url", "TEXT", true, 0, null, 1));
-        _columnsSubject.put("subject", new c.a("subject", "INTEGER", true, 0, null, 1));
-        _columnsSubject.put("isCollect", new c.a("isCollect", "INTEGER", true, 0, null, 1));
-        final HashSet<c.b_2> _foreignKeysSubject = new HashSet<>(0);
-        final HashSet<c.d> _indicesSubject = new HashSet<>(0);
-        final c _infoSubject = new c("subject", _columnsSubject, _foreignKeysSubject, _indicesSubject);
+        final HashMap<String, TableInfo.Column> _columnsSubject = new HashMap<>(11);
+        _columnsSubject.put("ID", new TableInfo.Column("ID", "INTEGER", false, 1, null, 1));
+        _columnsSubject.put("question", new TableInfo.Column("question", "TEXT", true, 0, null, 1));
+        _columnsSubject.put("answer", new TableInfo.Column("answer", "INTEGER", true, 0, null, 1));
+        _columnsSubject.put("item1", new TableInfo.Column("item1", "TEXT", true, 0, null, 1));
+        _columnsSubject.put("item2", new TableInfo.Column("item2", "TEXT", true, 0, null, 1));
+        _columnsSubject.put("item3", new TableInfo.Column("item3", "TEXT", true, 0, null, 1));
+        _columnsSubject.put("item4", new TableInfo.Column("item4", "TEXT", true, 0, null, 1));
+        _columnsSubject.put("explains", new TableInfo.Column("explains", "TEXT", true, 0, null, 1));
+        _columnsSubject.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsSubject.put("subject", new TableInfo.Column("subject", "INTEGER", true, 0, null, 1));
+        _columnsSubject.put("isCollect", new TableInfo.Column("isCollect", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSubject = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesSubject = new HashSet<>(0);
+        final TableInfo _infoSubject = new TableInfo("subject", _columnsSubject, _foreignKeysSubject, _indicesSubject);
 
         // Read the schema the database currently has for the table.
-        g.s.a.f.a frameworkDb = (g.s.a.f.a) db;
-        Cursor columnsCursor = frameworkDb.a("PRAGMA table_info(`subject`)");
-        HashMap<String, c.a> existingColumns = new HashMap<>();
+        SupportSQLiteDatabase frameworkDb = db;
+        Cursor columnsCursor = frameworkDb.query("PRAGMA table_info(`subject`)");
+        HashMap<String, TableInfo.Column> existingColumns = new HashMap<>();
         try {
             // A table that does not exist yields no columns, so the found map stays empty and the
             // comparison below fails.
@@ -77,15 +79,15 @@ public class SubjectOpenHelperDelegate extends j_2.a {
                     String defaultValue = columnsCursor.getString(defaultValueIndex);
                     // Column entries read from disk are tagged 2, while the expected ones above
                     // are tagged 1.
-                    existingColumns.put(name, new c.a(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                    existingColumns.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                 }
             }
         } finally {
             columnsCursor.close();
         }
 
-        HashSet<c.b_2> existingForeignKeys = new HashSet<>();
-        Cursor foreignKeyCursor = frameworkDb.a("PRAGMA foreign_key_list(`subject`)");
+        HashSet<TableInfo.ForeignKey> existingForeignKeys = new HashSet<>();
+        Cursor foreignKeyCursor = frameworkDb.query("PRAGMA foreign_key_list(`subject`)");
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
             int seqIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -94,7 +96,7 @@ public class SubjectOpenHelperDelegate extends j_2.a {
             int onUpdateIndex = foreignKeyCursor.getColumnIndex("on_update");
             // Column mappings are read once for the whole cursor, and each key's from and to
             // columns are then gathered by matching its id.
-            List<c.c_2> mappings = c.a(foreignKeyCursor);
+            List<ForeignKeyColumn> mappings = readForeignKeyColumns(foreignKeyCursor);
             int count = foreignKeyCursor.getCount();
             for (int i = 0; i < count; i++) {
                 foreignKeyCursor.moveToPosition(i);
@@ -106,13 +108,13 @@ public class SubjectOpenHelperDelegate extends j_2.a {
                 int id = foreignKeyCursor.getInt(idIndex);
                 ArrayList<String> fromColumns = new ArrayList<>();
                 ArrayList<String> toColumns = new ArrayList<>();
-                for (c.c_2 mapping : mappings) {
-                    if (mapping.b == id) {
-                        fromColumns.add(mapping.d);
-                        toColumns.add(mapping.e);
+                for (ForeignKeyColumn mapping : mappings) {
+                    if (mapping.id == id) {
+                        fromColumns.add(mapping.from);
+                        toColumns.add(mapping.to);
                     }
                 }
-                existingForeignKeys.add(new c.b_2(foreignKeyCursor.getString(tableIndex),
+                existingForeignKeys.add(new TableInfo.ForeignKey(foreignKeyCursor.getString(tableIndex),
                         foreignKeyCursor.getString(onDeleteIndex), foreignKeyCursor.getString(onUpdateIndex),
                         fromColumns, toColumns));
             }
@@ -120,8 +122,8 @@ public class SubjectOpenHelperDelegate extends j_2.a {
             foreignKeyCursor.close();
         }
 
-        Cursor indexCursor = frameworkDb.a("PRAGMA index_list(`subject`)");
-        HashSet<c.d> existingIndices;
+        Cursor indexCursor = frameworkDb.query("PRAGMA index_list(`subject`)");
+        HashSet<TableInfo.Index> existingIndices;
         try {
             int nameIndex = indexCursor.getColumnIndex("name");
             int originIndex = indexCursor.getColumnIndex("origin");
@@ -136,7 +138,7 @@ public class SubjectOpenHelperDelegate extends j_2.a {
                     if (!"c".equals(indexCursor.getString(originIndex))) {
                         continue;
                     }
-                    c.d index = c.a(frameworkDb, indexCursor.getString(nameIndex),
+                    TableInfo.Index index = readIndex(frameworkDb, indexCursor.getString(nameIndex),
                             indexCursor.getInt(uniqueIndex) == 1);
                     if (index == null) {
                         // One unreadable index makes the whole set null instead of leaving it
@@ -151,14 +153,84 @@ public class SubjectOpenHelperDelegate extends j_2.a {
             indexCursor.close();
         }
 
-        final c _existingSubject = new c("subject", existingColumns, existingForeignKeys, existingIndices);
+        final TableInfo _existingSubject = new TableInfo("subject", existingColumns, existingForeignKeys, existingIndices);
         // Any difference in columns, foreign keys or indices reports failure with both schemas in
         // the message.
         if (!_infoSubject.equals(_existingSubject)) {
-            return new j_2.b_2(false, "subject(com.lordara.poetry.bean.SubjectBean).\n"
+            return new RoomOpenHelper.ValidationResult(false, "subject(com.lordara.poetry.bean.SubjectBean).\n"
                     + " Expected:\n" + _infoSubject + "\n"
                     + " Found:\n" + _existingSubject);
         }
-        return new j_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `subject`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.onOpen(db);
+    }
+
+    /**
+     * One row of PRAGMA foreign_key_list: the key's id, its place in the key, and the column pair.
+     */
+    public static final class ForeignKeyColumn implements Comparable<ForeignKeyColumn> {
+        public final int id;
+        public final int sequence;
+        public final String from;
+        public final String to;
+
+        ForeignKeyColumn(int id, int sequence, String from, String to) {
+            this.id = id;
+            this.sequence = sequence;
+            this.from = from;
+            this.to = to;
+        }
+
+        @Override
+        public int compareTo(ForeignKeyColumn other) {
+            return id != other.id ? Integer.compare(id, other.id) : Integer.compare(sequence, other.sequence);
+        }
+    }
+
+    /**
+     * The column pairs of every foreign key in the cursor, ordered by key id and then by sequence.
+     */
+    static List<ForeignKeyColumn> readForeignKeyColumns(Cursor cursor) {
+        ArrayList<ForeignKeyColumn> result = new ArrayList<>();
+        cursor.moveToPosition(-1);
+        while (cursor.moveToNext()) {
+            result.add(new ForeignKeyColumn(cursor.getInt(cursor.getColumnIndex("id")),
+                    cursor.getInt(cursor.getColumnIndex("seq")), cursor.getString(cursor.getColumnIndex("from")),
+                    cursor.getString(cursor.getColumnIndex("to"))));
+        }
+        Collections.sort(result);
+        return result;
+    }
+
+    /**
+     * The named index with its key columns in order.
+     */
+    static TableInfo.Index readIndex(SupportSQLiteDatabase db, String name, boolean unique) {
+        Cursor cursor = db.query("SELECT cid, name FROM pragma_index_xinfo(?) ORDER BY seqno", new Object[] {name});
+        try {
+            ArrayList<String> columns = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                // Negative cids are the rowid and other auxiliary columns, not key columns.
+                if (cursor.getInt(0) >= 0) {
+                    columns.add(cursor.getString(1));
+                }
+            }
+            return new TableInfo.Index(name, unique, columns);
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -7,11 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+
 /**
  * Draws a filled divider after each item; orientation 1 stacks dividers below items, any other
  * value places them to the right.
  */
-public class DividerItemDecoration extends RecyclerView.n {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
   public int orientation;
 
@@ -25,7 +26,7 @@ public class DividerItemDecoration extends RecyclerView.n {
 
   public DividerItemDecoration(int orientation, int dividerSize, int backgroundColor, int inset,
       int dividerColor, boolean hideLastDivider, int headerCount,
-      DividerItemDecorationMarker marker) {
+      Object marker) {
     this.orientation = orientation;
     this.dividerSize = dividerSize;
     this.inset = inset;
@@ -40,7 +41,7 @@ public class DividerItemDecoration extends RecyclerView.n {
   }
 
   @Override
-  public void b(Canvas canvas, RecyclerView parent, RecyclerView.z state) {
+  public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     int childCount;
     int i;
     // Vertical list: the divider spans the padded width and starts below the item's bottom margin.
@@ -52,8 +53,8 @@ public class DividerItemDecoration extends RecyclerView.n {
       for (i = 0; i < childCount; ++i) {
         View view = parent.getChildAt(i);
         if (!shouldSkipItem(parent, view)) {
-          RecyclerView.p
-              p = (RecyclerView.p) view.getLayoutParams();
+          RecyclerView.LayoutParams
+              p = (RecyclerView.LayoutParams) view.getLayoutParams();
           int top = view.getBottom() + p.bottomMargin;
           int bottom = top + this.dividerSize;
           // With an inset, the full span is first filled with the background colour so the gap at
@@ -77,8 +78,8 @@ public class DividerItemDecoration extends RecyclerView.n {
       for (int index = 0; index < i; ++index) {
         View child = parent.getChildAt(index);
         if (!shouldSkipItem(parent, child)) {
-          RecyclerView.p
-              params = (RecyclerView.p) child.getLayoutParams();
+          RecyclerView.LayoutParams
+              params = (RecyclerView.LayoutParams) child.getLayoutParams();
           int left = child.getRight() + params.rightMargin;
           int right = left + this.dividerSize;
           if (this.inset != 0) {
@@ -94,9 +95,9 @@ public class DividerItemDecoration extends RecyclerView.n {
   }
 
   @Override
-  public void a(Rect outRect, View view,
-      RecyclerView rv, RecyclerView.z state) {
-    // The reserved space must match what b draws, or dividers overlap item content.
+  public void getItemOffsets(Rect outRect, View view,
+      RecyclerView rv, RecyclerView.State state) {
+    // The reserved space must match what onDraw draws, or dividers overlap item content.
     int offset = this.dividerSize;
     if (shouldSkipItem(rv, view)) {
       offset = 0;
@@ -114,7 +115,7 @@ public class DividerItemDecoration extends RecyclerView.n {
    * adapter is attached.
    */
   public final boolean shouldSkipItem(RecyclerView rv, View child) {
-    RecyclerView.g_2 adapter = rv.getAdapter();
+    RecyclerView.Adapter adapter = rv.getAdapter();
     if (adapter == null) {
       throw new IllegalArgumentException("should set adapter first");
     } else {
@@ -124,7 +125,7 @@ public class DividerItemDecoration extends RecyclerView.n {
       } else {
         // For example, with 10 items and hideLastDivider false, position 9 gets no divider;
         // setting it true draws one there too.
-        return adapterPosition == adapter.b() - 1 && !this.hideLastDivider;
+        return adapterPosition == adapter.getItemCount() - 1 && !this.hideLastDivider;
       }
     }
   }

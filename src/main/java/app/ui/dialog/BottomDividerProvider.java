@@ -4,13 +4,14 @@ import android.view.View;
 
 import app.exercise.ViewIds;
 
-import i.l.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the bottom divider view; it returns null if called before the dialog's view
  * exists.
  */
-public final class BottomDividerProvider extends h_2 implements i.l.b.a<View> {
+public final class BottomDividerProvider extends Lambda<View> implements Function0<View> {
 
   @Override
   public final View invoke() {

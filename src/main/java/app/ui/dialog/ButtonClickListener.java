@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.i_2;
-import i.l.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click handler: action 0 is cancel, 1 is sure; any other value throws.
@@ -20,24 +20,24 @@ public final class ButtonClickListener implements View.OnClickListener {
         // Dismissal happens before the callback, so the callback sees an already dismissed dialog
         // and may show another.
         if (((CancelSureDialog) dialog).getBuilder().dismissOnCancel) {
-          ((CancelSureDialog) dialog).a(true, false);
+          ((CancelSureDialog) dialog).dismissAllowingStateLoss();
         }
 
-        l callback = ((CancelSureDialog) dialog).getBuilder().cancelCallback;
+        Function1 callback = ((CancelSureDialog) dialog).getBuilder().cancelCallback;
         if (callback != null) {
-          i_2 result = (i_2) callback.invoke((CancelSureDialog) dialog);
+          Unit result = (Unit) callback.invoke((CancelSureDialog) dialog);
         }
 
         break;
       }
       case 1: {
         if (((CancelSureDialog) dialog).getBuilder().dismissOnSure) {
-          ((CancelSureDialog) dialog).a(true, false);
+          ((CancelSureDialog) dialog).dismissAllowingStateLoss();
         }
 
-        l callback = ((CancelSureDialog) dialog).getBuilder().sureCallback;
+        Function1 callback = ((CancelSureDialog) dialog).getBuilder().sureCallback;
         if (callback != null) {
-          i_2 result = (i_2) callback.invoke((CancelSureDialog) dialog);
+          Unit result = (Unit) callback.invoke((CancelSureDialog) dialog);
         }
 
         break;

@@ -12,28 +12,32 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.exercise.ViewIds;
 
 import com.jkztapp.zy.R;
 import com.lordara.poetry.App;
 
 import g.b.k.q;
-import g.l.a.b_2;
-import g.l.a.j_2;
-import g.l.a.o;
 
-import i.i_2;
-import i.l.b.l;
-import i.l.c.e;
-import i.l.c.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Two-button confirm dialog configured entirely by a Builder; every lifecycle method requires
  * builder to be set and throws otherwise.
  */
-public final class CancelSureDialog extends b_2 {
+public final class CancelSureDialog extends DialogFragment {
 
   public Builder builder;
 
@@ -42,27 +46,27 @@ public final class CancelSureDialog extends b_2 {
     if (b != null) {
       return b;
     }
-    g_2.b("builder");
+    Intrinsics.throwUninitializedPropertyAccessException("builder");
     throw null;
   }
 
-  public final i.c contentTextView = h.a.m.a.a.a(new ContentTextViewProvider(this));
+  public final Lazy contentTextView = LazyKt.lazy(new ContentTextViewProvider(this));
 
   public HashMap _$_findViewCache;
 
   @Override
-  public void A() {
-    super.A();
+  public void onStart() {
+    super.onStart();
 
     // Window sizing must run after the dialog exists; the width leaves a 48-unit margin on each
     // side of the screen width via q.c, and height -2 wraps content.
-    Dialog dialog = this.e0;
-    if (this.e0 != null) {
+    Dialog dialog = getDialog();
+    if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null) {
         WindowManager.LayoutParams attributes = window.getAttributes();
         Resources resources = App.Companion.getInstance().getResources();
-        g_2.a(resources, "App.instance.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "App.instance.resources");
         attributes.width = resources.getDisplayMetrics().widthPixels - 2 * q
             .c(48);
         attributes.height = -2;
@@ -71,7 +75,7 @@ public final class CancelSureDialog extends b_2 {
 
       Builder builder = this.builder;
       if (builder == null) {
-        g_2.b("builder");
+        Intrinsics.throwUninitializedPropertyAccessException("builder");
         throw null;
       } else {
         // Cancellation flags are applied here rather than at build time because the Dialog only
@@ -80,7 +84,7 @@ public final class CancelSureDialog extends b_2 {
 
         builder = this.builder;
         if (builder == null) {
-          g_2.b("builder");
+          Intrinsics.throwUninitializedPropertyAccessException("builder");
           throw null;
         }
         dialog.setCanceledOnTouchOutside(builder.cancelOnTouchOutside);
@@ -89,10 +93,10 @@ public final class CancelSureDialog extends b_2 {
   }
 
   @Override
-  public View a(LayoutInflater inflater,
+  public View onCreateView(LayoutInflater inflater,
       ViewGroup container, Bundle savedInstanceState) {
     if (inflater == null) {
-      g_2.a("inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       throw null;
     } else {
       return inflater.inflate(R.layout.dialog_cancel_sure, container, false);
@@ -100,11 +104,10 @@ public final class CancelSureDialog extends b_2 {
   }
 
   @Override
-  public void b(Bundle bundle) {
-    super.b(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     // Sets the dialog style before the dialog is created.
-    Z = 0;
-    a0 = R.style.DialogStyle;
+    setStyle(STYLE_NORMAL, R.style.DialogStyle);
   }
 
   /**
@@ -119,7 +122,7 @@ public final class CancelSureDialog extends b_2 {
     View view = (View) this._$_findViewCache.get(id);
     if (view == null) {
       // Returns null until the root view H has been created.
-      View root = H;
+      View root = getView();
       if (root == null) {
         return null;
       }
@@ -134,29 +137,27 @@ public final class CancelSureDialog extends b_2 {
   @Override
   public void onDismiss(DialogInterface dialog) {
     if (dialog == null) {
-      g_2.a("dialog");
+      Intrinsics.checkParameterIsNotNull(dialog, "dialog");
       throw null;
     }
     Builder builder = this.builder;
     if (builder == null) {
-      g_2.b("builder");
+      Intrinsics.throwUninitializedPropertyAccessException("builder");
       throw null;
     }
     // The dismiss callback runs here and again at the end of view setup, so it may fire more than
     // once per dialog.
-    l dismissCallback = builder.dismissCallback;
+    Function1 dismissCallback = builder.dismissCallback;
     if (dismissCallback != null) {
-      i_2 result = (i_2) dismissCallback.invoke(this);
+      Unit result = (Unit) dismissCallback.invoke(this);
     }
 
-    if (!f0) {
-      a(true, true);
-    }
+    super.onDismiss(dialog);
   }
 
   @Override
-  public void y() {
-    super.y();
+  public void onDestroyView() {
+    super.onDestroyView();
     HashMap viewCache = this._$_findViewCache;
     if (viewCache != null) {
       viewCache.clear();
@@ -164,9 +165,9 @@ public final class CancelSureDialog extends b_2 {
   }
 
   @Override
-  public void a(View v, Bundle savedInstanceState) {
+  public void onViewCreated(View v, Bundle savedInstanceState) {
     if (v == null) {
-      g_2.a("view");
+      Intrinsics.checkParameterIsNotNull(v, "view");
       throw null;
     }
     Builder builder;
@@ -175,17 +176,17 @@ public final class CancelSureDialog extends b_2 {
     TextView cancelView;
     builder = this.builder;
     if (builder == null) {
-      g_2.b("builder");
+      Intrinsics.throwUninitializedPropertyAccessException("builder");
       throw null;
     } else if (builder.titleRes == 0) {
       titleView = (TextView) _$_findCachedViewById(ViewIds.tv_title);
-      g_2.a(titleView, "tv_title");
+      Intrinsics.checkExpressionValueIsNotNull(titleView, "tv_title");
       titleView.setVisibility(8);
     } else {
       titleView = (TextView) _$_findCachedViewById(ViewIds.tv_title);
       builder = this.builder;
       if (builder == null) {
-        g_2.b("builder");
+        Intrinsics.throwUninitializedPropertyAccessException("builder");
         throw null;
       }
       titleView.setText(builder.titleRes);
@@ -193,28 +194,28 @@ public final class CancelSureDialog extends b_2 {
 
     builder = this.builder;
     if (builder == null) {
-      g_2.b("builder");
+      Intrinsics.throwUninitializedPropertyAccessException("builder");
       throw null;
     }
     // Empty or null content hides the body text; gravity only applies when content is shown.
     if (TextUtils.isEmpty(builder.content)) {
       tvContent = (TextView) _$_findCachedViewById(ViewIds.tv_content);
-      g_2.a(tvContent, "tv_content");
+      Intrinsics.checkExpressionValueIsNotNull(tvContent, "tv_content");
       tvContent.setVisibility(8);
     } else {
       builder = this.builder;
       if (builder == null) {
-        g_2.b("builder");
+        Intrinsics.throwUninitializedPropertyAccessException("builder");
         throw null;
       }
 
       if (!TextUtils.isEmpty(builder.content)) {
         tvContent = (TextView) _$_findCachedViewById(ViewIds.tv_content);
-        g_2.a(tvContent, "tv_content");
+        Intrinsics.checkExpressionValueIsNotNull(tvContent, "tv_content");
 
         builder = this.builder;
         if (builder == null) {
-          g_2.b("builder");
+          Intrinsics.throwUninitializedPropertyAccessException("builder");
           throw null;
         }
 
@@ -222,10 +223,10 @@ public final class CancelSureDialog extends b_2 {
       }
 
       tvContent = (TextView) _$_findCachedViewById(ViewIds.tv_content);
-      g_2.a(tvContent, "tv_content");
+      Intrinsics.checkExpressionValueIsNotNull(tvContent, "tv_content");
       builder = this.builder;
       if (builder == null) {
-        g_2.b("builder");
+        Intrinsics.throwUninitializedPropertyAccessException("builder");
         throw null;
       }
 
@@ -233,10 +234,10 @@ public final class CancelSureDialog extends b_2 {
     }
 
     cancelView = (TextView) _$_findCachedViewById(ViewIds.tv_cancel);
-    g_2.a(cancelView, "tv_cancel");
+    Intrinsics.checkExpressionValueIsNotNull(cancelView, "tv_cancel");
     builder = this.builder;
     if (builder == null) {
-      g_2.b("builder");
+      Intrinsics.throwUninitializedPropertyAccessException("builder");
       throw null;
     }
 
@@ -244,10 +245,10 @@ public final class CancelSureDialog extends b_2 {
     // separator.
     cancelView.setVisibility(builder.showCancelButton ? 0 : 8);
     View divider = _$_findCachedViewById(ViewIds.divider);
-    g_2.a(divider, "divider");
+    Intrinsics.checkExpressionValueIsNotNull(divider, "divider");
     builder = this.builder;
     if (builder == null) {
-      g_2.b("builder");
+      Intrinsics.throwUninitializedPropertyAccessException("builder");
       throw null;
     }
 
@@ -255,7 +256,7 @@ public final class CancelSureDialog extends b_2 {
     TextView buttonView = (TextView) _$_findCachedViewById(ViewIds.tv_cancel);
     builder = this.builder;
     if (builder == null) {
-      g_2.b("builder");
+      Intrinsics.throwUninitializedPropertyAccessException("builder");
       throw null;
     }
 
@@ -264,7 +265,7 @@ public final class CancelSureDialog extends b_2 {
     buttonView = (TextView) _$_findCachedViewById(ViewIds.tv_sure);
     builder = this.builder;
     if (builder == null) {
-      g_2.b("builder");
+      Intrinsics.throwUninitializedPropertyAccessException("builder");
       throw null;
     }
 
@@ -272,24 +273,24 @@ public final class CancelSureDialog extends b_2 {
     ((TextView) _$_findCachedViewById(ViewIds.tv_sure)).setOnClickListener(new ButtonClickListener(1, this));
     builder = this.builder;
     if (builder == null) {
-      g_2.b("builder");
+      Intrinsics.throwUninitializedPropertyAccessException("builder");
       throw null;
     }
-    l dismissCallback = builder.dismissCallback;
+    Function1 dismissCallback = builder.dismissCallback;
     if (dismissCallback != null) {
-      i_2 result = (i_2) dismissCallback.invoke(this);
+      Unit result = (Unit) dismissCallback.invoke(this);
     }
   }
 
   public static final class Builder {
 
-    public l<? super CancelSureDialog, i_2> cancelCallback;
+    public Function1<? super CancelSureDialog, Unit> cancelCallback;
 
-    public l<? super CancelSureDialog, i_2> sureCallback;
+    public Function1<? super CancelSureDialog, Unit> sureCallback;
 
-    public l<? super CancelSureDialog, i_2> dismissCallback;
+    public Function1<? super CancelSureDialog, Unit> dismissCallback;
 
-    public final g.l.a.d activity;
+    public final FragmentActivity activity;
 
     public CharSequence content;
 
@@ -303,14 +304,14 @@ public final class CancelSureDialog extends b_2 {
     public boolean dismissOnCancel;
     public int gravity;
 
-    public final b_2 build() {
+    public final DialogFragment build() {
       // The builder is attached before the fragment is added so lifecycle methods always find it.
-      CancelSureDialog dialog = new CancelSureDialog((e) null);
+      CancelSureDialog dialog = new CancelSureDialog((Object) null);
       dialog.builder = this;
 
-      g.l.a.d activity = this.activity;
+      FragmentActivity activity = this.activity;
       if (activity == null) {
-        g_2.a("$this$isValid");
+        Intrinsics.checkParameterIsNotNull(activity, "$this$isValid");
         throw null;
       }
 
@@ -318,22 +319,22 @@ public final class CancelSureDialog extends b_2 {
       // returned without being shown.
       boolean isValid = !activity.isFinishing() && !activity.isDestroyed();
       if (isValid) {
-        j_2 fm = (j_2) this.activity.f();
+        FragmentManager fm = this.activity.getSupportFragmentManager();
         if (fm == null) {
           throw null;
         }
-        o fragmentTransaction = new g.l.a.a(fm);
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragmentTransaction
-            .a(0, dialog, CancelSureDialog.class.getSimpleName(), 1);
-        fragmentTransaction.a();
+            .add(dialog, CancelSureDialog.class.getSimpleName());
+        fragmentTransaction.commit();
       }
 
       return dialog;
     }
 
-    public Builder(g.l.a.d activity) {
+    public Builder(FragmentActivity activity) {
       if (activity == null) {
-        g_2.a("fragmentActivity");
+        Intrinsics.checkParameterIsNotNull(activity, "fragmentActivity");
         throw null;
       } else {
         this.activity = activity;
@@ -352,12 +353,12 @@ public final class CancelSureDialog extends b_2 {
   }
 
   public CancelSureDialog() {
-    h.a.m.a.a.a(new LayoutContentProvider(this));
-    h.a.m.a.a.a(new BottomDividerProvider(this));
+    LazyKt.lazy(new LayoutContentProvider(this));
+    LazyKt.lazy(new BottomDividerProvider(this));
   }
 
-  public CancelSureDialog(e marker) {
-    h.a.m.a.a.a(new LayoutContentProvider(this));
-    h.a.m.a.a.a(new BottomDividerProvider(this));
+  public CancelSureDialog(Object marker) {
+    LazyKt.lazy(new LayoutContentProvider(this));
+    LazyKt.lazy(new BottomDividerProvider(this));
   }
 }

@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Maps choice codes to option letters. Codes 5 and 6 have no entry, so lookups for them return
  * null.
@@ -16,7 +18,7 @@ public final class ChoiceLabels {
   static {
     // A linked map keeps the insertion order, so iteration lists single letters first, then the
     // pairs, triples and the full set.
-    HashMap<Integer, String> labelMap = new LinkedHashMap<>(h.a.m.a.a.a(15));
+    HashMap<Integer, String> labelMap = new LinkedHashMap<>(MapsKt.mapCapacity(15));
     labelMap.put(1, "A");
     labelMap.put(2, "B");
     labelMap.put(3, "C");

@@ -4,13 +4,14 @@ import android.widget.TextView;
 
 import app.exercise.ViewIds;
 
-import i.l.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the body TextView; it returns null until the dialog's root view has been
  * created.
  */
-public final class ContentTextViewProvider extends h_2 implements i.l.b.a<TextView> {
+public final class ContentTextViewProvider extends Lambda<TextView> implements Function0<TextView> {
 
   @Override
   public final TextView invoke() {

@@ -4,13 +4,14 @@ import android.widget.LinearLayout;
 
 import app.exercise.ViewIds;
 
-import i.l.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the content container view; it yields null when the dialog's root view is not
  * yet created.
  */
-public final class LayoutContentProvider extends h_2 implements i.l.b.a<LinearLayout> {
+public final class LayoutContentProvider extends Lambda<LinearLayout> implements Function0<LinearLayout> {
 
   @Override
   public final LinearLayout invoke() {

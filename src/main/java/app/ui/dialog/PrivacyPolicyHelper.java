@@ -3,27 +3,29 @@ package app.ui.dialog;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.jkztapp.zy.R;
 import com.lordara.poetry.App;
 
 import g.b.k.q;
 
-import i.l.c.g_2;
-import i.l.c.j_2;
-import i.l.c.m;
-import i.n.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class PrivacyPolicyHelper {
 
   public final PreferenceDelegate agreePreference;
 
-  public static final h_2[] properties;
+  public static final KProperty[] properties;
 
-  public final g.l.a.d activity;
+  public final FragmentActivity activity;
 
-  public PrivacyPolicyHelper(g.l.a.d activity) {
+  public PrivacyPolicyHelper(FragmentActivity activity) {
     if (activity == null) {
-      g_2.a("activity");
+      Intrinsics.checkParameterIsNotNull(activity, "activity");
       throw null;
     } else {
       this.activity = activity;
@@ -38,7 +40,7 @@ public final class PrivacyPolicyHelper {
    */
   public final void setupPolicyText(CancelSureDialog dialogFragment) {
     if (dialogFragment == null) {
-      g_2.a("dialogFragment");
+      Intrinsics.checkParameterIsNotNull(dialogFragment, "dialogFragment");
       throw null;
     } else {
       TextView contentView = (TextView) dialogFragment.contentTextView.getValue();
@@ -54,10 +56,10 @@ public final class PrivacyPolicyHelper {
 
   static {
     // The property metadata for isAgree backs agreePreference.
-    h_2[] propertyArray = new h_2[1];
-    j_2 isAgreeProperty = new j_2(m.a(PrivacyPolicyHelper.class),
+    KProperty[] propertyArray = new KProperty[1];
+    MutablePropertyReference1Impl isAgreeProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PrivacyPolicyHelper.class),
         "isAgree", "isAgree()Z");
-    m.a(isAgreeProperty);
+    Reflection.mutableProperty1(isAgreeProperty);
     propertyArray[0] = isAgreeProperty;
     properties = propertyArray;
   }

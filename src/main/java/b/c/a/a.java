@@ -1,8 +1,10 @@
 package b.c.a;
 
+import com.bumptech.glide.TransitionOptions;
+
 /**
  * The class passes its own type as the first type argument of k.
  */
-public final class a<TranscodeType> extends k<a<TranscodeType>, TranscodeType> {
+public final class a<TranscodeType> extends TransitionOptions<a<TranscodeType>, TranscodeType> {
 
 }

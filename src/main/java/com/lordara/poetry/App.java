@@ -11,20 +11,36 @@ import app.exercise.PlaceholderViewFactory;
 import app.exercise.UpdateTimeHeaderFactory;
 import app.subject.dao.SubjectDao;
 import app.model.generic.ListTypeImpl;
-import app.main.ui.dialog.BooleanPreference;
+import app.ui.dialog.PreferenceDelegate;
 
-import b.e.b.e0.b_2;
-import b.e.b.e0.d;
-import b.e.b.j_2;
-import b.e.b.p;
-import b.e.b.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import com.lordara.poetry.bean.SubjectBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.a.h_2;
-import h.a.m.a.a;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
-import i.l.c.m;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -32,6 +48,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -44,16 +61,16 @@ public final class App extends Application {
     /**
      * Needs instance set first: the factory reads App.instance and throws if it is null.
      */
-    public static final i.c databaseLazy = a.a(DatabaseFactory.INSTANCE);
+    public static final Lazy databaseLazy = LazyKt.lazy(DatabaseFactory.INSTANCE);
     /**
      * Reading this forces databaseLazy, so first use builds the database.
      */
-    public static final i.c daoLazy = a.a(DaoFactory.INSTANCE);
+    public static final Lazy daoLazy = LazyKt.lazy(DaoFactory.INSTANCE);
     /**
      * Defaults to false, so the import runs on every start until the preference holds true.
      */
-    public static final BooleanPreference insertDataPref =
-            new BooleanPreference("insert_data", false);
+    public static final PreferenceDelegate insertDataPref =
+            new PreferenceDelegate("insert_data", false);
     public static Handler handler;
     public static Application instance;
 
@@ -66,9 +83,9 @@ public final class App extends Application {
             // Must come before daoLazy is first read below.
             instance = this;
             handler = new Handler();
-            b.f.a.a.e.setDefaultRefreshInitializer(LoadingViewFactory.INSTANCE);
-            b.f.a.a.e.setDefaultRefreshHeaderCreator(UpdateTimeHeaderFactory.INSTANCE);
-            b.f.a.a.e.setDefaultRefreshFooterCreator(PlaceholderViewFactory.INSTANCE);
+            SmartRefreshLayout.setDefaultRefreshInitializer(LoadingViewFactory.INSTANCE);
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator(UpdateTimeHeaderFactory.INSTANCE);
+            SmartRefreshLayout.setDefaultRefreshFooterCreator(PlaceholderViewFactory.INSTANCE);
             // Index 0 is the hasInsertData property handle built in Companion.
             if (!(Boolean) insertDataPref.getValue(Companion.delegatedProperties[0])) {
                 List<SubjectBean> entities = new ArrayList<>();
@@ -96,67 +113,67 @@ public final class App extends Application {
                             }
                         } catch (Throwable th) {
                             // Closes the stream on failure and rethrows the original error.
-                            a.a(input, th);
+                            CloseableKt.closeFinally(input, th);
                             throw th;
                         }
-                        a.a(input, null);
+                        CloseableKt.closeFinally(input, null);
                         // Decodes with the platform default charset, which is UTF-8 on Android.
                         String str = baos.toString();
 
                         // Parse the asset as a JSON list of SubjectBean.
-                        j_2 gson = new j_2();
+                        Gson gson = new Gson();
                         ListTypeImpl type = new ListTypeImpl(SubjectBean.class);
                         StringReader stringReader = new StringReader(str);
-                        b.e.b.e0.a reader = new b.e.b.e0.a(stringReader);
+                        JsonReader reader = gson.newJsonReader(stringReader);
                         // Gson's lenient setting is saved, the reader is forced lenient for the
                         // parse, and the finally block restores it.
-                        boolean lenient = gson.g;
-                        reader.c = lenient;
-                        reader.c = true;
+                        boolean lenient = reader.isLenient();
+                        reader.setLenient(lenient);
+                        reader.setLenient(true);
                         // An asset that ends before its first token yields null; ending later is a
                         // parse error.
                         boolean emptyDocument = true;
                         Object result;
                         try {
-                            reader.r();
+                            reader.peek();
                             emptyDocument = false;
-                            result = gson.a(new b.e.b.d0.a(type)).a(reader);
+                            result = gson.getAdapter(TypeToken.get(type)).read(reader);
                         } catch (EOFException e) {
                             if (!emptyDocument) {
-                                throw new w(e);
+                                throw new JsonSyntaxException(e);
                             }
                             result = null;
                         } catch (IllegalStateException e) {
-                            throw new w(e);
+                            throw new JsonSyntaxException(e);
                         } catch (IOException e) {
-                            throw new w(e);
+                            throw new JsonSyntaxException(e);
                         } catch (AssertionError e) {
                             AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
                             error.initCause(e);
                             throw error;
                         } finally {
-                            reader.c = lenient;
+                            reader.setLenient(lenient);
                         }
                         // Rejects content left over after the list.
                         if (result != null) {
                             try {
-                                if (reader.r() != b_2.END_DOCUMENT) {
-                                    throw new p("JSON document was not fully consumed.");
+                                if (reader.peek() != JsonToken.END_DOCUMENT) {
+                                    throw new JsonIOException("JSON document was not fully consumed.");
                                 }
-                            } catch (d e) {
-                                throw new w(e);
+                            } catch (MalformedJsonException e) {
+                                throw new JsonSyntaxException(e);
                             } catch (IOException e) {
-                                throw new p(e);
+                                throw new JsonIOException(e);
                             }
                         }
 
-                        List<SubjectBean> list = i.j.a.a((List) result);
+                        List<SubjectBean> list = result == null ? new ArrayList<>() : CollectionsKt.toMutableList((Collection) result);
                         Iterator<SubjectBean> iterator = list.iterator();
                         while (iterator.hasNext()) {
                             SubjectBean subjectBean = iterator.next();
                             // The subject number is the one character before that position; a
                             // non-digit throws NumberFormatException.
-                            int jsonIndex = i.o.e.a(fileName, ".json", 0, false, 6);
+                            int jsonIndex = StringsKt.indexOf(fileName, ".json", 0, false);
                             String str2 = fileName.substring(jsonIndex - 1, jsonIndex);
                             subjectBean.setSubject(Integer.parseInt(str2));
                             // Drops items with all four options empty, an answer above 4, or a
@@ -167,7 +184,7 @@ public final class App extends Application {
                                     TextUtils.isEmpty(subjectBean.getItem4());
                             boolean answerInvalid = subjectBean.getAnswer() > 4;
                             String question = subjectBean.getQuestion();
-                            boolean contentInvalid = i.o.e.a(question, "动画", 0, false, 2) >= 0;
+                            boolean contentInvalid = StringsKt.indexOf(question, "动画", 0, false) >= 0;
                             if (empty || answerInvalid || contentInvalid) {
                                 // Removal through the iterator lets the list be filtered in place.
                                 iterator.remove();
@@ -178,21 +195,21 @@ public final class App extends Application {
                 }
                 SubjectDao dao = (SubjectDao) daoLazy.getValue();
                 // Runs even when entities is empty, e.g. when no asset name starts with "subject".
-                h.a.a insert = dao.insert(entities);
-                h_2 ioScheduler = h.a.r.a.b;
-                h.a.q.b.b_2.a(ioScheduler, "scheduler is null");
-                h.a.q.e.a.c subscribed = new h.a.q.e.a.c(insert, ioScheduler);
-                h_2 mainScheduler = h.a.m.b.a.a();
-                h.a.q.b.b_2.a(mainScheduler, "scheduler is null");
-                h.a.a observed = new h.a.q.e.a.b_2(subscribed, mainScheduler);
-                h.a.q.b.b_2.a(observed, "source is null");
+                Completable insert = dao.insert(entities);
+                Scheduler ioScheduler = Schedulers.io();
+                ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
+                CompletableSubscribeOn subscribed = new CompletableSubscribeOn(insert, ioScheduler);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+                Completable observed = new CompletableObserveOn(subscribed, mainScheduler);
+                ObjectHelper.requireNonNull(observed, "source is null");
                 LoadingStartAction onComplete = LoadingStartAction.INSTANCE;
                 LoadingErrorConsumer onError = LoadingErrorConsumer.INSTANCE;
-                h.a.q.b.b_2.a(onError, "onError is null");
-                h.a.q.b.b_2.a(onComplete, "onComplete is null");
+                ObjectHelper.requireNonNull(onError, "onError is null");
+                ObjectHelper.requireNonNull(onComplete, "onComplete is null");
                 // Subscribing starts the insert; errors go to LoadingErrorConsumer, completion to
                 // LoadingStartAction.
-                observed.a(new h.a.q.d.a(onError, onComplete));
+                observed.subscribe(new CallbackCompletableObserver(onError, onComplete));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -208,13 +225,13 @@ public final class App extends Application {
     }
 
     public static final class Companion {
-        public static final i.n.h_2[] delegatedProperties;
+        public static final KProperty[] delegatedProperties;
 
         static {
-            i.n.h_2[] properties = new i.n.h_2[1];
+            KProperty[] properties = new KProperty[1];
             // Sole entry, read as delegatedProperties[0] in onCreate.
-            i.l.c.j_2 property = new i.l.c.j_2(m.a(Companion.class), "hasInsertData", "getHasInsertData()Z");
-            m.a(property);
+            MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "hasInsertData", "getHasInsertData()Z");
+            Reflection.mutableProperty1(property);
             properties[0] = property;
             delegatedProperties = properties;
         }
@@ -234,7 +251,7 @@ public final class App extends Application {
          * The parameter is unused; this overload serves the null-argument call that creates
          * Companion.
          */
-        public Companion(i.l.c.e marker) {
+        public Companion(Object marker) {
         }
     }
 }

@@ -4,13 +4,13 @@ import app.subject.dao.SubjectDao;
 
 import com.lordara.poetry.database.AppDataBase;
 
-import i.l.b.a;
-import i.l.c.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forces databaseLazy, so the first call builds the database and needs App.instance set.
  */
-public final class DaoFactory extends h_2 implements a<SubjectDao> {
+public final class DaoFactory extends Lambda<SubjectDao> implements Function0<SubjectDao> {
     public static final DaoFactory INSTANCE = new DaoFactory();
 
     @Override

@@ -1,6 +1,6 @@
 package com.lordara.poetry.bean;
 
-import i.l.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * desc : AnswerBean
@@ -17,11 +17,11 @@ public final class AnswerBean {
      */
     public AnswerBean(String index, String content) {
         if (index == null) {
-            g_2.a("index");
+            Intrinsics.checkParameterIsNotNull(index, "index");
             throw null;
         }
         if (content == null) {
-            g_2.a("content");
+            Intrinsics.checkParameterIsNotNull(content, "content");
             throw null;
         }
         this.index = index;

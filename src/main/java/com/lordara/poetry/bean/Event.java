@@ -1,6 +1,5 @@
 package com.lordara.poetry.bean;
 
-import i.l.c.e;
 
 /**
  * desc : Event
@@ -21,7 +20,7 @@ public final class Event {
      * Bit 2 of the mask replaces obj with null, so (code, anything, 2, null) builds an Event with
      * no data.
      */
-    public Event(int i, Object obj, int i2, e eVar) {
+    public Event(int i, Object obj, int i2, Object eVar) {
         this(i, (i2 & 2) != 0 ? null : obj);
     }
 

@@ -1,6 +1,6 @@
 package com.lordara.poetry.bean;
 
-import i.l.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * desc : ReviewBean
@@ -16,7 +16,7 @@ public final class ReviewBean {
      */
     public ReviewBean(String index, boolean isRight) {
         if (index == null) {
-            g_2.a("index");
+            Intrinsics.checkParameterIsNotNull(index, "index");
             throw null;
         }
         this.index = index;

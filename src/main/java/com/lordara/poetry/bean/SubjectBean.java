@@ -3,8 +3,7 @@ package com.lordara.poetry.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.l.c.e;
-import i.l.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @desc : 题目
@@ -72,7 +71,7 @@ public final class SubjectBean implements Parcelable {
      */
     public final void setUrl(String str) {
         if (str == null) {
-            g_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             throw null;
         }
         this.url = str;
@@ -83,31 +82,31 @@ public final class SubjectBean implements Parcelable {
      */
     public SubjectBean(Long l, String str, int i, String str2, String str3, String str4, String str5, String str6, String str7, int i2, boolean z) {
         if (str == null) {
-            g_2.a("question");
+            Intrinsics.checkParameterIsNotNull(str, "question");
             throw null;
         }
         if (str2 == null) {
-            g_2.a("item1");
+            Intrinsics.checkParameterIsNotNull(str2, "item1");
             throw null;
         }
         if (str3 == null) {
-            g_2.a("item2");
+            Intrinsics.checkParameterIsNotNull(str3, "item2");
             throw null;
         }
         if (str4 == null) {
-            g_2.a("item3");
+            Intrinsics.checkParameterIsNotNull(str4, "item3");
             throw null;
         }
         if (str5 == null) {
-            g_2.a("item4");
+            Intrinsics.checkParameterIsNotNull(str5, "item4");
             throw null;
         }
         if (str6 == null) {
-            g_2.a("explains");
+            Intrinsics.checkParameterIsNotNull(str6, "explains");
             throw null;
         }
         if (str7 == null) {
-            g_2.a("url");
+            Intrinsics.checkParameterIsNotNull(str7, "url");
             throw null;
         }
         this.ID = l;
@@ -134,13 +133,13 @@ public final class SubjectBean implements Parcelable {
      * to 256 strings to "", 4 answer to 0, 512 subject to 1, 1024 isCollect to false. 2047 sets
      * all eleven bits.
      */
-    public SubjectBean(Long l, String str, int i, String str2, String str3, String str4, String str5, String str6, String str7, int i2, boolean z, int i3, e eVar) {
+    public SubjectBean(Long l, String str, int i, String str2, String str3, String str4, String str5, String str6, String str7, int i2, boolean z, int i3, Object eVar) {
         this((i3 & 1) != 0 ? null : l, (i3 & 2) != 0 ? "" : str, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? "" : str2, (i3 & 16) != 0 ? "" : str3, (i3 & 32) != 0 ? "" : str4, (i3 & 64) != 0 ? "" : str5, (i3 & 128) != 0 ? "" : str6, (i3 & 256) != 0 ? "" : str7, (i3 & 512) != 0 ? 1 : i2, (i3 & 1024) != 0 ? false : z);
     }
 
     public final void setQuestion(String str) {
         if (str == null) {
-            g_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             throw null;
         }
         this.question = str;
@@ -148,7 +147,7 @@ public final class SubjectBean implements Parcelable {
 
     public final void setItem1(String str) {
         if (str == null) {
-            g_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             throw null;
         }
         this.item1 = str;
@@ -156,7 +155,7 @@ public final class SubjectBean implements Parcelable {
 
     public final void setItem2(String str) {
         if (str == null) {
-            g_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             throw null;
         }
         this.item2 = str;
@@ -164,7 +163,7 @@ public final class SubjectBean implements Parcelable {
 
     public final void setItem3(String str) {
         if (str == null) {
-            g_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             throw null;
         }
         this.item3 = str;
@@ -172,7 +171,7 @@ public final class SubjectBean implements Parcelable {
 
     public final void setItem4(String str) {
         if (str == null) {
-            g_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             throw null;
         }
         this.item4 = str;
@@ -180,7 +179,7 @@ public final class SubjectBean implements Parcelable {
 
     public final void setExplains(String str) {
         if (str == null) {
-            g_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             throw null;
         }
         this.explains = str;
@@ -253,7 +252,7 @@ public final class SubjectBean implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                g_2.a("in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 throw null;
             }
             // Reads fields in exactly the order writeToParcel writes them; an int flag comes first
@@ -276,7 +275,7 @@ public final class SubjectBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            g_2.a("parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             throw null;
         }
         // ID is nullable, so a 0 or 1 marker tells the reader whether a long follows.

@@ -7,8 +7,7 @@ import app.exercise.SettingFragment;
 
 import com.jkztapp.zy.R;
 
-import i.j.a;
-import i.l.c.e;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +41,13 @@ public final class TabBean {
 
     public static final Companion
         Companion = new Companion(null);
-    public static final List<Integer> selectIcon = a.a(new Integer[]{R.mipmap.ic_home_selected,
+    public static final List<Integer> selectIcon = CollectionsKt.listOf(new Integer[]{R.mipmap.ic_home_selected,
             R.mipmap.ic_setting_selected});
 
-    public static final List<Integer> unSelectIcon = a.a(new Integer[]{R.mipmap.ic_home_unselected,
+    public static final List<Integer> unSelectIcon = CollectionsKt.listOf(new Integer[]{R.mipmap.ic_home_unselected,
             R.mipmap.ic_setting_unselected});
 
-    public static final List<Integer> text = a.a(new Integer[]{R.string.tab_name_home,
+    public static final List<Integer> text = CollectionsKt.listOf(new Integer[]{R.string.tab_name_home,
             R.string.tab_name_setting});
 
     public static final List<TabBean> MAIN;
@@ -59,7 +58,7 @@ public final class TabBean {
         public Companion() {
         }
 
-        public Companion(e eVar) {
+        public Companion(Object eVar) {
             this();
         }
 
@@ -78,7 +77,7 @@ public final class TabBean {
         Iterable<Integer> icons = selectIcon;
         // Sizing hint for the list is derived from the icon list, with 10 passed as the fallback
         // size.
-        ArrayList<TabBean> list = new ArrayList<>(h.a.m.a.a.a(icons, 10));
+        ArrayList<TabBean> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(icons, 10));
         int index = 0;
         // Tabs are built by position: the same index is read from unSelectIcon and text, so all
         // three lists must keep the same length and order, or get throws.
@@ -87,7 +86,7 @@ public final class TabBean {
             // Guards against the index wrapping negative; it throws instead of using a bad
             // position.
             if (index < 0) {
-                a.b();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             list.add(new TabBean(icon.intValue(), unSelectIcon.get(index).intValue(), text.get(index).intValue()));
@@ -95,7 +94,7 @@ public final class TabBean {
         }
         MAIN = list;
         // Fragment order must match the tab order above, home first and setting second.
-        MAIN_FRAGMENTS = a.a(new Fragment[]{new HomeFragment(), new SettingFragment()});
+        MAIN_FRAGMENTS = CollectionsKt.listOf(new Fragment[]{new HomeFragment(), new SettingFragment()});
     }
 
 

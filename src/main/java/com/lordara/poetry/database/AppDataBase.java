@@ -2,12 +2,12 @@ package com.lordara.poetry.database;
 
 import app.subject.dao.SubjectDao;
 
-import g.q.i_2;
+import androidx.room.RoomDatabase;
 
 /**
  * desc : AppDataBase, DataBase
  */
-public abstract class AppDataBase extends i_2 {
+public abstract class AppDataBase extends RoomDatabase {
 
     /**
      * Returns the data access object for subjects.

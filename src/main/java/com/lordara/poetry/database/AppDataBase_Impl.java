@@ -1,7 +1,19 @@
 package com.lordara.poetry.database;
 
+import android.content.Context;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.subject.dao.SubjectDao;
 import app.subject.dao.SubjectDaoImpl;
+import app.subject.dao.SubjectOpenHelperDelegate;
+
+import java.util.HashMap;
+import java.util.Set;
 
 /**
  * @desc : AppDataBase_Impl
@@ -26,4 +38,41 @@ public final class AppDataBase_Impl extends AppDataBase {
         }
     }
 
+    /**
+     * Room's init calls this once: the open helper creates the subject table and checks its schema
+     * through SubjectOpenHelperDelegate.
+     */
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new SubjectOpenHelperDelegate(this, 1),
+                "e36575d6562610c3e95af97c48aaea98", "1626c225c56597669651e315af28b1f2");
+        Context context = configuration.context;
+        String name = configuration.name;
+        if (context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        SupportSQLiteOpenHelper.Configuration helperConfiguration =
+                SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelperCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
+    }
+
+    /**
+     * Called by SubjectOpenHelperDelegate once the database is open, as Room's generated delegate
+     * does.
+     */
+    public void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, Set<String>>(0), "subject");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        runInTransaction(() -> getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `subject`"));
+    }
 }

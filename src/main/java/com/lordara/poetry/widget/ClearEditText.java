@@ -8,16 +8,17 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import com.jkztapp.zy.R;
 
 import g.b.k.q;
-import g.b.p.j_2;
 
 /**
  * desc : 清除EditText内容的控件
  */
 
-public class ClearEditText extends j_2 implements View.OnFocusChangeListener,
+public class ClearEditText extends AppCompatEditText implements View.OnFocusChangeListener,
         TextWatcher {
 
     /**
