@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment {
             EventBus.getDefault().unregister(this);
         }
         // 清空视图缓存
-        HashMap map = ((HomeFragment) this).viewCache;
+        HashMap map = this instanceof HomeFragment ? ((HomeFragment) this).viewCache : null;
         if (map != null) {
             map.clear();
         }
