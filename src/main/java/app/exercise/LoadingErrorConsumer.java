@@ -9,7 +9,7 @@ public final class LoadingErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable t) {
-        // On error the loading flag goes back to false so the indicator does not stay on.
+        // On error insert_data stays false, so the next start imports again.
         App.insertDataPref.setValue(App.Companion.delegatedProperties[0], Boolean.valueOf(false));
     }
 }

@@ -9,7 +9,7 @@ public final class LoadingStartAction implements Action {
 
     @Override
     public final void run() {
-        // Sets the shared loading flag to true when the observed work starts.
+        // The import has completed: insert_data turns true, so later starts skip it.
         App.insertDataPref.setValue(App.Companion.delegatedProperties[0], Boolean.valueOf(true));
     }
 }

@@ -77,12 +77,13 @@ public class ImportTest {
     }
 
     @Test
-    public void anEmptyAssetYieldsNoRowsAndTextAfterTheListIsAnError() throws Exception {
+    public void anEmptyAssetYieldsNoRowsWhileTrailingTextOrANameWithoutALevelFails() throws Exception {
         TestSupport.freshInstall();
         App.insertDataPref.setValue(App.Companion.delegatedProperties[0], false);
         withAssets("subject1.json", "").onCreate();
         assertTrue(TestSupport.await(TestSupport::imported));
-        assertEquals(0, TestSupport.rows(1).size() - 5);
+        // Only the rows of the fresh install's own import are there.
+        assertEquals(5, TestSupport.rows(1).size());
 
         App.insertDataPref.setValue(App.Companion.delegatedProperties[0], false);
         App trailing = withAssets("subject1.json", "[] x");
@@ -118,6 +119,7 @@ public class ImportTest {
         assertTrue(found, found.contains("name='subject_level', unique=false, columns=[level, question]"));
         assertTrue(found, found.contains("columnNames=[question, level], referenceColumnNames=[id, id]"));
         assertTrue(found, found.contains("columnNames=[level], referenceColumnNames=[id]"));
+        other.close();
     }
 
     @Test
