@@ -24,14 +24,13 @@ import com.lordara.poetry.App;
 
 import g.b.k.q;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 /**
  * Two-button confirm dialog configured entirely by a Builder; every lifecycle method requires

@@ -128,7 +128,6 @@ public final class App extends Application {
                         // Gson's lenient setting is saved, the reader is forced lenient for the
                         // parse, and the finally block restores it.
                         boolean lenient = reader.isLenient();
-                        reader.setLenient(lenient);
                         reader.setLenient(true);
                         // An asset that ends before its first token yields null; ending later is a
                         // parse error.
