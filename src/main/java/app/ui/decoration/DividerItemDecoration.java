@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 /**
  * Draws a filled divider after each item; orientation 1 stacks dividers below items, any other
  * value places them to the right.

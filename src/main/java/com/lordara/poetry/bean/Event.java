@@ -1,6 +1,5 @@
 package com.lordara.poetry.bean;
 
-
 /**
  * desc : Event
  */
