@@ -99,7 +99,7 @@ public class ConsentTest {
         MainActivity activity = launchMain(false);
         CancelSureDialog dialog = consentDialog(activity);
         assertTrue(dialog.getDialog().isShowing());
-        assertFalse(dialog.getDialog().isShowing() && shadowOf(dialog.getDialog()).isCancelable());
+        assertFalse(shadowOf(dialog.getDialog()).isCancelable());
         assertEquals("用户协议和隐私政策", text(dialog.getView(), ViewIds.tv_title));
         TextView content = dialog.getView().findViewById(ViewIds.tv_content);
         assertTrue(content.getMovementMethod() instanceof LinkMovementMethod);
