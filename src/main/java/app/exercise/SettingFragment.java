@@ -52,7 +52,7 @@ public final class SettingFragment extends Fragment {
 	// Marks the lifecycle call as handled and drops the cached views
 	@Override
 	public void onDestroyView() {
-		// F must be set before returning. Clearing the cache keeps old views from being handed
+		// The base call runs first. Clearing the cache keeps old views from being handed
 		// back after a new root view is created.
 		super.onDestroyView();
 		if (viewCache != null) {

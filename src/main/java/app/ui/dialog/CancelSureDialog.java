@@ -110,7 +110,7 @@ public final class CancelSureDialog extends DialogFragment {
   }
 
   /**
-   * Lookups are cached per id, including null results; the cache is cleared in y so stale views
+   * Lookups are cached per id, null results too; onDestroyView clears the cache so stale views
    * from a destroyed layout are not reused.
    */
   public View _$_findCachedViewById(int id) {
