@@ -204,12 +204,15 @@ public class SubjectOpenHelperDelegate extends RoomOpenHelper.Delegate {
      * The column pairs of every foreign key in the cursor, ordered by key id and then by sequence.
      */
     static List<ForeignKeyColumn> readForeignKeyColumns(Cursor cursor) {
+        int idIndex = cursor.getColumnIndex("id");
+        int seqIndex = cursor.getColumnIndex("seq");
+        int fromIndex = cursor.getColumnIndex("from");
+        int toIndex = cursor.getColumnIndex("to");
         ArrayList<ForeignKeyColumn> result = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
-            result.add(new ForeignKeyColumn(cursor.getInt(cursor.getColumnIndex("id")),
-                    cursor.getInt(cursor.getColumnIndex("seq")), cursor.getString(cursor.getColumnIndex("from")),
-                    cursor.getString(cursor.getColumnIndex("to"))));
+            result.add(new ForeignKeyColumn(cursor.getInt(idIndex), cursor.getInt(seqIndex),
+                    cursor.getString(fromIndex), cursor.getString(toIndex)));
         }
         Collections.sort(result);
         return result;
