@@ -100,7 +100,7 @@ public class ConsentTest {
         CancelSureDialog dialog = consentDialog(activity);
         assertTrue(dialog.getDialog().isShowing());
         assertFalse(shadowOf(dialog.getDialog()).isCancelable());
-        assertEquals("用户协议和隐私政策", text(dialog.getView(), ViewIds.tv_title));
+        assertEquals("用户协议和隐私政策", TestSupport.text(dialog.getView(), ViewIds.tv_title));
         TextView content = dialog.getView().findViewById(ViewIds.tv_content);
         assertTrue(content.getMovementMethod() instanceof LinkMovementMethod);
         Spanned text = (Spanned) content.getText();
@@ -154,7 +154,7 @@ public class ConsentTest {
         for (int id : new int[] {ViewIds.tv_title, ViewIds.tv_content, ViewIds.tv_cancel, ViewIds.divider}) {
             assertEquals(View.GONE, root.findViewById(id).getVisibility());
         }
-        assertEquals("同意", text(root, ViewIds.tv_sure));
+        assertEquals("同意", TestSupport.text(root, ViewIds.tv_sure));
         Dialog window = dialog.getDialog();
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels - 2 * g.b.k.q.c(48),
                 window.getWindow().getAttributes().width);
@@ -174,7 +174,7 @@ public class ConsentTest {
         MainActivity activity = launchMain(true);
         ((TabLayout) activity.findViewById(ViewIds.tab_layout)).getTabAt(1).select();
         TestSupport.await(() -> true);
-        assertEquals("1.0.0", text(activity.getWindow().getDecorView(), ViewIds.tv_version));
+        assertEquals("1.0.0", TestSupport.text(activity.getWindow().getDecorView(), ViewIds.tv_version));
         activity.findViewById(ViewIds.layout_agreement).performClick();
         assertWebPage(activity, "https://shimo.im/docs/AGREEMENT_DOC_ID/");
         activity.findViewById(ViewIds.layout_policy).performClick();
@@ -190,7 +190,7 @@ public class ConsentTest {
         WebView view = web.findViewById(R.id.web_view);
         assertEquals("https://example.org/doc", shadowOf(view).getLastLoadedUrl());
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "用户协议");
-        assertEquals("用户协议", text(web.getWindow().getDecorView(), ViewIds.tv_title));
+        assertEquals("用户协议", TestSupport.text(web.getWindow().getDecorView(), ViewIds.tv_title));
     }
 
     private static CancelSureDialog consentDialog(MainActivity activity) {
@@ -210,9 +210,5 @@ public class ConsentTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(url, intent.getStringExtra("url"));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

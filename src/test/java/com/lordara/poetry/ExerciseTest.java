@@ -89,7 +89,7 @@ public class ExerciseTest {
         assertEquals(View.GONE, activity.findViewById(ViewIds.tv_time).getVisibility());
         assertEquals(5, ((ViewPager2) activity.findViewById(ViewIds.view_pager2)).getAdapter().getItemCount());
         PoetryDetailFragment first = page(activity, 0);
-        assertEquals("1、机动车在道路上行驶时，驾驶人应当携带哪种证件？", text(first.getView(), ViewIds.tv_title));
+        assertEquals("1、机动车在道路上行驶时，驾驶人应当携带哪种证件？", TestSupport.text(first.getView(), ViewIds.tv_title));
         assertEquals(View.GONE, first.getView().findViewById(ViewIds.iv_img).getVisibility());
         RecyclerView options = first.getView().findViewById(ViewIds.recycler_view);
         assertEquals(4, options.getAdapter().getItemCount());
@@ -101,7 +101,7 @@ public class ExerciseTest {
         assertEquals(R.drawable.shape_answer_item, (int) badges(options).get(0));
 
         PoetryDetailFragment second = page(activity, 1);
-        assertEquals("2、这个标志是何含义？", text(second.getView(), ViewIds.tv_title));
+        assertEquals("2、这个标志是何含义？", TestSupport.text(second.getView(), ViewIds.tv_title));
         assertEquals(View.VISIBLE, second.getView().findViewById(ViewIds.iv_img).getVisibility());
     }
 
@@ -109,8 +109,8 @@ public class ExerciseTest {
     public void optionLettersStayWithTheirOptionsWhenOneIsEmpty() {
         ExerciseActivity activity = start("顺序练习", 4, false, 2700).get();
         RecyclerView options = page(activity, 1).getView().findViewById(ViewIds.recycler_view);
-        assertEquals(Arrays.asList("A", "C", "D"), Arrays.asList(text(options.getChildAt(0), R.id.tv_index),
-                text(options.getChildAt(1), R.id.tv_index), text(options.getChildAt(2), R.id.tv_index)));
+        assertEquals(Arrays.asList("A", "C", "D"), Arrays.asList(TestSupport.text(options.getChildAt(0), R.id.tv_index),
+                TestSupport.text(options.getChildAt(1), R.id.tv_index), TestSupport.text(options.getChildAt(2), R.id.tv_index)));
         tap(options, 1);
         assertEquals(R.drawable.shape_answer_item_primary, (int) badges(options).get(1));
     }
@@ -127,13 +127,13 @@ public class ExerciseTest {
         assertTrue(ExerciseCache.startTime >= before);
         clock.triggerActions();
         TestSupport.await(() -> true);
-        assertEquals("02分05秒", text(activity.getWindow().getDecorView(), ViewIds.tv_time));
+        assertEquals("02分05秒", TestSupport.text(activity.getWindow().getDecorView(), ViewIds.tv_time));
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         TestSupport.await(() -> true);
-        assertEquals("02分04秒", text(activity.getWindow().getDecorView(), ViewIds.tv_time));
+        assertEquals("02分04秒", TestSupport.text(activity.getWindow().getDecorView(), ViewIds.tv_time));
         clock.advanceTimeBy(124, TimeUnit.SECONDS);
         TestSupport.await(() -> true);
-        assertEquals("00分00秒", text(activity.getWindow().getDecorView(), ViewIds.tv_time));
+        assertEquals("00分00秒", TestSupport.text(activity.getWindow().getDecorView(), ViewIds.tv_time));
         assertTrue(activity.isFinishing());
         assertEquals(ResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -146,7 +146,7 @@ public class ExerciseTest {
             RecyclerView options = page.getView().findViewById(ViewIds.recycler_view);
             int right = -1;
             for (int option = 0; option < options.getChildCount(); option++) {
-                if (text(options.getChildAt(option), R.id.tv_index).equals(ExerciseCache.reviews.get(i).getIndex())) {
+                if (TestSupport.text(options.getChildAt(option), R.id.tv_index).equals(ExerciseCache.reviews.get(i).getIndex())) {
                     right = option;
                 }
             }
@@ -167,14 +167,14 @@ public class ExerciseTest {
         ExerciseCache.answerCount = 2;
         ExerciseCache.startTime = new java.util.GregorianCalendar(2026, 11, 13, 8, 5, 9).getTimeInMillis();
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
-        assertEquals("答对 1 / 3 题", text(result.getWindow().getDecorView(), ViewIds.tv_result));
-        assertEquals("已答 2 题", text(result.getWindow().getDecorView(), ViewIds.tv_answer));
-        assertEquals("开始时间 2026-12-13 08:05:09", text(result.getWindow().getDecorView(), ViewIds.tv_start_time));
+        assertEquals("答对 1 / 3 题", TestSupport.text(result.getWindow().getDecorView(), ViewIds.tv_result));
+        assertEquals("已答 2 题", TestSupport.text(result.getWindow().getDecorView(), ViewIds.tv_answer));
+        assertEquals("开始时间 2026-12-13 08:05:09", TestSupport.text(result.getWindow().getDecorView(), ViewIds.tv_start_time));
         RecyclerView grid = result.findViewById(ViewIds.recycler_view);
         assertEquals(3, grid.getChildCount());
         assertEquals(Arrays.asList(R.drawable.shape_answer_item_primary, R.drawable.shape_answer_item_red,
                 R.drawable.shape_answer_item_red), badges(grid));
-        assertEquals("B", text(grid.getChildAt(1), R.id.tv_index));
+        assertEquals("B", TestSupport.text(grid.getChildAt(1), R.id.tv_index));
     }
 
     @Test
@@ -186,7 +186,7 @@ public class ExerciseTest {
         List<String> shown = new ArrayList<>();
         for (long value : seconds) {
             consumer.accept(value);
-            shown.add(text(activity.getWindow().getDecorView(), ViewIds.tv_time));
+            shown.add(TestSupport.text(activity.getWindow().getDecorView(), ViewIds.tv_time));
         }
         assertEquals(Arrays.asList("00分00秒", "00分00秒", "02分05秒", "01时02分05秒", "99时59分59秒", "99时59分59秒"), shown);
     }
@@ -260,9 +260,5 @@ public class ExerciseTest {
             result.add(shadowOf(list.getChildAt(i).findViewById(R.id.tv_index).getBackground()).getCreatedFromResId());
         }
         return result;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import app.subject.dao.SubjectDao;
 
@@ -67,5 +69,9 @@ final class TestSupport {
     static List<SubjectBean> rows(int level) {
         SubjectDao dao = (SubjectDao) App.daoLazy.getValue();
         return dao.loadBySubject(level).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
