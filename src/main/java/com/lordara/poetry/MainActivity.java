@@ -16,6 +16,7 @@ import com.jkztapp.zy.R;
 import com.lordara.poetry.bean.TabBean;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The launcher screen: the tabs of TabBean.MAIN over their fragments, and the consent dialog until
@@ -68,18 +69,27 @@ public final class MainActivity extends BaseActivity {
         builder.titleRes = R.string.privacy_title;
         builder.content = content;
         builder.cancelable = false;
-        builder.sureCallback = dialog -> {
-            helper.agreePreference.setValue(PrivacyPolicyHelper.properties[0], true);
-            return Unit.INSTANCE;
+        builder.sureCallback = new Function1<CancelSureDialog, Unit>() {
+            @Override
+            public Unit invoke(CancelSureDialog dialog) {
+                helper.agreePreference.setValue(PrivacyPolicyHelper.properties[0], true);
+                return Unit.INSTANCE;
+            }
         };
-        builder.cancelCallback = dialog -> {
-            finish();
-            return Unit.INSTANCE;
+        builder.cancelCallback = new Function1<CancelSureDialog, Unit>() {
+            @Override
+            public Unit invoke(CancelSureDialog dialog) {
+                finish();
+                return Unit.INSTANCE;
+            }
         };
         // CancelSureDialog calls this once its view is set up, which makes the links clickable.
-        builder.dismissCallback = dialog -> {
-            helper.setupPolicyText(dialog);
-            return Unit.INSTANCE;
+        builder.dismissCallback = new Function1<CancelSureDialog, Unit>() {
+            @Override
+            public Unit invoke(CancelSureDialog dialog) {
+                helper.setupPolicyText(dialog);
+                return Unit.INSTANCE;
+            }
         };
         builder.build();
     }

@@ -73,6 +73,11 @@ public final class AppDataBase_Impl extends AppDataBase {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        runInTransaction(() -> getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `subject`"));
+        runInTransaction(new Runnable() {
+            @Override
+            public void run() {
+                getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `subject`");
+            }
+        });
     }
 }
