@@ -24,6 +24,7 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 题目详情fragment
@@ -44,7 +45,9 @@ public final class PoetryDetailFragment extends Fragment {
     public final Lazy<Integer> position = LazyKt.lazy(new PositionArgument(this));
     public final Lazy<Boolean> isExam = LazyKt.lazy(new IsExamArgument(this));
 
-    public PoetryDetailFragment(Object marker) {}
+    public PoetryDetailFragment() {}
+
+    public PoetryDetailFragment(DefaultConstructorMarker marker) {}
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

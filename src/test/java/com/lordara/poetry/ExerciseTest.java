@@ -84,7 +84,8 @@ public class ExerciseTest {
 
     @Test
     public void practiceShowsEachQuestionWithItsOptionsAndMarksTheTappedOne() {
-        ExerciseActivity activity = start("顺序练习", 1, false, 2700).get();
+        ActivityController<ExerciseActivity> controller = start("顺序练习", 1, false, 2700);
+        ExerciseActivity activity = controller.get();
         assertEquals("顺序练习", ((TextView) activity.findViewById(ViewIds.tv_title)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(ViewIds.tv_time).getVisibility());
         assertEquals(5, ((ViewPager2) activity.findViewById(ViewIds.view_pager2)).getAdapter().getItemCount());
@@ -103,6 +104,9 @@ public class ExerciseTest {
         PoetryDetailFragment second = page(activity, 1);
         assertEquals("2、这个标志是何含义？", TestSupport.text(second.getView(), ViewIds.tv_title));
         assertEquals(View.VISIBLE, second.getView().findViewById(ViewIds.iv_img).getVisibility());
+        // The system recreates the pages from their saved state.
+        controller.recreate();
+        assertEquals("2、这个标志是何含义？", TestSupport.text(page(controller.get(), 1).getView(), ViewIds.tv_title));
     }
 
     @Test
