@@ -67,8 +67,8 @@ public final class DatabaseFactory extends Lambda<AppDataBase> implements Functi
                     .append(AppDataBase.class.getCanonicalName()).toString());
         }
         RoomDatabase database = (RoomDatabase) created;
-        // Room's init builds the open helper through AppDataBase_Impl.createOpenHelper. AUTOMATIC was
-        // resolved per device above; write-ahead logging is on only if that resolved
+        // Room's init builds the open helper through AppDataBase_Impl.createOpenHelper.
+        // AUTOMATIC was resolved per device above; write-ahead logging is on only if that resolved
         // to WRITE_AHEAD_LOGGING.
         database.init(configuration);
         return (AppDataBase) database;
