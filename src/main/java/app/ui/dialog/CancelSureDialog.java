@@ -144,7 +144,7 @@ public final class CancelSureDialog extends DialogFragment {
       Intrinsics.throwUninitializedPropertyAccessException("builder");
       throw null;
     }
-    // The dismiss callback runs here and again at the end of view setup, so it may fire more than
+    // The dismiss callback runs here alone, when the dialog is dismissed, so it fires
     // once per dialog.
     Function1 dismissCallback = builder.dismissCallback;
     if (dismissCallback != null) {
@@ -275,9 +275,9 @@ public final class CancelSureDialog extends DialogFragment {
       Intrinsics.throwUninitializedPropertyAccessException("builder");
       throw null;
     }
-    Function1 dismissCallback = builder.dismissCallback;
-    if (dismissCallback != null) {
-      Unit result = (Unit) dismissCallback.invoke(this);
+    Function1 viewCreatedCallback = builder.viewCreatedCallback;
+    if (viewCreatedCallback != null) {
+      Unit result = (Unit) viewCreatedCallback.invoke(this);
     }
   }
 
@@ -288,6 +288,8 @@ public final class CancelSureDialog extends DialogFragment {
     public Function1<? super CancelSureDialog, Unit> sureCallback;
 
     public Function1<? super CancelSureDialog, Unit> dismissCallback;
+
+    public Function1<? super CancelSureDialog, Unit> viewCreatedCallback;
 
     public final FragmentActivity activity;
 

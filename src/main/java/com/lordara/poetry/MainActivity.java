@@ -84,7 +84,7 @@ public final class MainActivity extends BaseActivity {
             }
         };
         // CancelSureDialog calls this once its view is set up, which makes the links clickable.
-        builder.dismissCallback = new Function1<CancelSureDialog, Unit>() {
+        builder.viewCreatedCallback = new Function1<CancelSureDialog, Unit>() {
             @Override
             public Unit invoke(CancelSureDialog dialog) {
                 helper.setupPolicyText(dialog);

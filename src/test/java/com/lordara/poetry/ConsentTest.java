@@ -148,6 +148,10 @@ public class ConsentTest {
             calls.add("sure");
             return Unit.INSTANCE;
         };
+        builder.dismissCallback = dialog -> {
+            calls.add("dismiss");
+            return Unit.INSTANCE;
+        };
         CancelSureDialog dialog = (CancelSureDialog) builder.build();
         TestSupport.await(() -> true);
         View root = dialog.getView();
@@ -167,6 +171,7 @@ public class ConsentTest {
         dialog.getView().findViewById(ViewIds.tv_cancel).performClick();
         TestSupport.await(() -> true);
         assertFalse(window.isShowing());
+        assertEquals(Arrays.asList("sure", "dismiss"), calls);
     }
 
     @Test
