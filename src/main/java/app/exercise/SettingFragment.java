@@ -29,8 +29,8 @@ public final class SettingFragment extends Fragment {
 	}
 
 	/**
-	 * Returns the view with this id under the root view and caches it. It returns null when there is
-	 * none, and a missing id stores null, so that id is looked up again on each call.
+	 * Returns the view with this id under the root view and caches it. It returns null when the root is
+	 * null, and a missing id stores null, so that id is looked up again on each call.
 	 */
 	public View findCachedView(int id) {
 		// The map is created lazily, on the first lookup.
