@@ -110,7 +110,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   /**
-   * Skips header rows and, unless hideLastDivider is set, the last adapter item. Throws if no
+   * Skips header rows and, when hideLastDivider is set, the last adapter item. Throws if no
    * adapter is attached.
    */
   public final boolean shouldSkipItem(RecyclerView rv, View child) {
@@ -122,9 +122,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
       if (adapterPosition < this.headerCount) {
         return true;
       } else {
-        // For example, with 10 items and hideLastDivider false, position 9 gets no divider;
-        // setting it true draws one there too.
-        return adapterPosition == adapter.getItemCount() - 1 && !this.hideLastDivider;
+        // For example, with 10 items and hideLastDivider true, position 9 gets no divider.
+        return adapterPosition == adapter.getItemCount() - 1 && this.hideLastDivider;
       }
     }
   }

@@ -171,7 +171,7 @@ public class WidgetsTest {
     }
 
     @Test
-    public void dividerSpaceFollowsItemsButNotTheLastOrTheHeaders() {
+    public void dividerSpaceFollowsItemsButNotTheHeadersOrAHiddenLast() {
         RecyclerView list = new RecyclerView(Robolectric.buildActivity(MarkedActivity.class).setup().get());
         DividerItemDecoration plain = new DividerItemDecoration(1, 5, 0, 0, 0, false, 0, null);
         View loose = new View(list.getContext());
@@ -199,9 +199,9 @@ public class WidgetsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 100, 300);
-        assertEquals(Arrays.asList(5, 5, 0), bottoms(list, plain));
-        assertEquals(Arrays.asList(5, 5, 5), bottoms(list, new DividerItemDecoration(1, 5, 0, 0, 0, true, 0, null)));
-        assertEquals(Arrays.asList(0, 5, 0), bottoms(list, new DividerItemDecoration(1, 5, 0, 0, 0, false, 1, null)));
+        assertEquals(Arrays.asList(5, 5, 5), bottoms(list, plain));
+        assertEquals(Arrays.asList(5, 5, 0), bottoms(list, new DividerItemDecoration(1, 5, 0, 0, 0, true, 0, null)));
+        assertEquals(Arrays.asList(0, 5, 5), bottoms(list, new DividerItemDecoration(1, 5, 0, 0, 0, false, 1, null)));
         Rect sideways = new Rect();
         new DividerItemDecoration(0, 5, 0, 0, 0, false, 0, null).getItemOffsets(sideways, list.getChildAt(0), list, null);
         assertEquals(new Rect(0, 0, 5, 0), sideways);
