@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Draws a filled divider after each item; orientation 1 stacks dividers below items, any other
  * value places them to the right.
@@ -25,7 +27,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
   public DividerItemDecoration(int orientation, int dividerSize, int backgroundColor, int inset,
       int dividerColor, boolean hideLastDivider, int headerCount,
-      Object marker) {
+      DefaultConstructorMarker marker) {
     this.orientation = orientation;
     this.dividerSize = dividerSize;
     this.inset = inset;

@@ -28,6 +28,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -307,7 +308,7 @@ public final class CancelSureDialog extends DialogFragment {
 
     public final DialogFragment build() {
       // The builder is attached before the fragment is added so lifecycle methods always find it.
-      CancelSureDialog dialog = new CancelSureDialog((Object) null);
+      CancelSureDialog dialog = new CancelSureDialog(null);
       dialog.builder = this;
 
       FragmentActivity activity = this.activity;
@@ -358,7 +359,7 @@ public final class CancelSureDialog extends DialogFragment {
     LazyKt.lazy(new BottomDividerProvider(this));
   }
 
-  public CancelSureDialog(Object marker) {
+  public CancelSureDialog(DefaultConstructorMarker marker) {
     LazyKt.lazy(new LayoutContentProvider(this));
     LazyKt.lazy(new BottomDividerProvider(this));
   }

@@ -37,6 +37,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -250,7 +251,7 @@ public final class App extends Application {
          * The parameter is unused; this overload serves the null-argument call that creates
          * Companion.
          */
-        public Companion(Object marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lordara.poetry.bean;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * desc : Event
  */
@@ -19,7 +21,7 @@ public final class Event {
      * Bit 2 of the mask replaces obj with null, so (code, anything, 2, null) builds an Event with
      * no data.
      */
-    public Event(int i, Object obj, int i2, Object eVar) {
+    public Event(int i, Object obj, int i2, DefaultConstructorMarker marker) {
         this(i, (i2 & 2) != 0 ? null : obj);
     }
 

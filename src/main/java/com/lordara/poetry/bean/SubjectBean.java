@@ -3,6 +3,7 @@ package com.lordara.poetry.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -133,7 +134,7 @@ public final class SubjectBean implements Parcelable {
      * to 256 strings to "", 4 answer to 0, 512 subject to 1, 1024 isCollect to false. 2047 sets
      * all eleven bits.
      */
-    public SubjectBean(Long l, String str, int i, String str2, String str3, String str4, String str5, String str6, String str7, int i2, boolean z, int i3, Object eVar) {
+    public SubjectBean(Long l, String str, int i, String str2, String str3, String str4, String str5, String str6, String str7, int i2, boolean z, int i3, DefaultConstructorMarker marker) {
         this((i3 & 1) != 0 ? null : l, (i3 & 2) != 0 ? "" : str, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? "" : str2, (i3 & 16) != 0 ? "" : str3, (i3 & 32) != 0 ? "" : str4, (i3 & 64) != 0 ? "" : str5, (i3 & 128) != 0 ? "" : str6, (i3 & 256) != 0 ? "" : str7, (i3 & 512) != 0 ? 1 : i2, (i3 & 1024) != 0 ? false : z);
     }
 

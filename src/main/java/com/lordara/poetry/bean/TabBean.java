@@ -8,6 +8,7 @@ import app.exercise.SettingFragment;
 import com.jkztapp.zy.R;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public final class TabBean {
         public Companion() {
         }
 
-        public Companion(Object eVar) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
