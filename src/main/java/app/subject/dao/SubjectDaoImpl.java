@@ -139,7 +139,7 @@ public final class SubjectDaoImpl implements SubjectDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM subject where subject = ?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, (long)subName);
-        Callable<List<SubjectBean>> source = (new Callable<List<SubjectBean>>() {
+        Callable<List<SubjectBean>> source = new Callable<List<SubjectBean>>() {
             public List<SubjectBean> call() throws Exception {
                 Cursor _cursor = database.query(_statement, null);
 
@@ -215,7 +215,7 @@ public final class SubjectDaoImpl implements SubjectDao {
             public void finalize() {
                 _statement.release();
             }
-        });
+        };
         ObjectHelper.requireNonNull(source, "source is null");
         return new SingleFromCallable<>(source);
     }

@@ -31,11 +31,10 @@ public class SubjectOpenHelperDelegate extends RoomOpenHelper.Delegate {
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `subject` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT, `question` TEXT NOT NULL, `answer` INTEGER NOT NULL, `item1` TEXT NOT NULL, `item2` TEXT NOT NULL, `item3` TEXT NOT NULL, `item4` TEXT NOT NULL, `explains` TEXT NOT NULL, `url` TEXT NOT NULL, `subject` INTEGER NOT NULL, `isCollect` INTEGER NOT NULL)");
-        SupportSQLiteDatabase frameworkDb = db;
-        frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity hash must match the one the schema check compares against; changing any
         // column without changing this hash leaves the two out of step.
-        frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e36575d6562610c3e95af97c48aaea98')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e36575d6562610c3e95af97c48aaea98')");
     }
 
     @Override
@@ -59,8 +58,7 @@ public class SubjectOpenHelperDelegate extends RoomOpenHelper.Delegate {
         final TableInfo _infoSubject = new TableInfo("subject", _columnsSubject, _foreignKeysSubject, _indicesSubject);
 
         // Read the schema the database currently has for the table.
-        SupportSQLiteDatabase frameworkDb = db;
-        Cursor columnsCursor = frameworkDb.query("PRAGMA table_info(`subject`)");
+        Cursor columnsCursor = db.query("PRAGMA table_info(`subject`)");
         HashMap<String, TableInfo.Column> existingColumns = new HashMap<>();
         try {
             // A table that does not exist yields no columns, so the found map stays empty and the
@@ -87,7 +85,7 @@ public class SubjectOpenHelperDelegate extends RoomOpenHelper.Delegate {
         }
 
         HashSet<TableInfo.ForeignKey> existingForeignKeys = new HashSet<>();
-        Cursor foreignKeyCursor = frameworkDb.query("PRAGMA foreign_key_list(`subject`)");
+        Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_list(`subject`)");
         try {
             int idIndex = foreignKeyCursor.getColumnIndex("id");
             int seqIndex = foreignKeyCursor.getColumnIndex("seq");
@@ -122,7 +120,7 @@ public class SubjectOpenHelperDelegate extends RoomOpenHelper.Delegate {
             foreignKeyCursor.close();
         }
 
-        Cursor indexCursor = frameworkDb.query("PRAGMA index_list(`subject`)");
+        Cursor indexCursor = db.query("PRAGMA index_list(`subject`)");
         HashSet<TableInfo.Index> existingIndices;
         try {
             int nameIndex = indexCursor.getColumnIndex("name");
@@ -138,7 +136,7 @@ public class SubjectOpenHelperDelegate extends RoomOpenHelper.Delegate {
                     if (!"c".equals(indexCursor.getString(originIndex))) {
                         continue;
                     }
-                    TableInfo.Index index = readIndex(frameworkDb, indexCursor.getString(nameIndex),
+                    TableInfo.Index index = readIndex(db, indexCursor.getString(nameIndex),
                             indexCursor.getInt(uniqueIndex) == 1);
                     if (index == null) {
                         // One unreadable index makes the whole set null instead of leaving it

@@ -2,7 +2,6 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +24,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
         Function1 callback = ((CancelSureDialog) dialog).getBuilder().cancelCallback;
         if (callback != null) {
-          Unit result = (Unit) callback.invoke((CancelSureDialog) dialog);
+          callback.invoke(dialog);
         }
 
         break;
@@ -37,7 +36,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
         Function1 callback = ((CancelSureDialog) dialog).getBuilder().sureCallback;
         if (callback != null) {
-          Unit result = (Unit) callback.invoke((CancelSureDialog) dialog);
+          callback.invoke(dialog);
         }
 
         break;

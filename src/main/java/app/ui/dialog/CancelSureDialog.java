@@ -149,7 +149,7 @@ public final class CancelSureDialog extends DialogFragment {
     // once per dialog.
     Function1 dismissCallback = builder.dismissCallback;
     if (dismissCallback != null) {
-      Unit result = (Unit) dismissCallback.invoke(this);
+      dismissCallback.invoke(this);
     }
 
     super.onDismiss(dialog);
@@ -278,7 +278,7 @@ public final class CancelSureDialog extends DialogFragment {
     }
     Function1 viewCreatedCallback = builder.viewCreatedCallback;
     if (viewCreatedCallback != null) {
-      Unit result = (Unit) viewCreatedCallback.invoke(this);
+      viewCreatedCallback.invoke(this);
     }
   }
 
